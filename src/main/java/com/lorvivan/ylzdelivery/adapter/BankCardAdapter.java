@@ -1,0 +1,49 @@
+package com.lorvivan.ylzdelivery.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvivan.ylzdelivery.BankCardDetailActivity;
+import com.lorvivan.ylzdelivery.R;
+
+/**
+ * Shows a fixed three rows with no bound data, and every row opens BankCardDetailActivity with no
+ * extras.
+ */
+public class BankCardAdapter extends RecyclerView.Adapter<BankCardHolder> {
+    private Context mContext;
+
+    public BankCardAdapter(Context mContext){
+        this.mContext = mContext;
+    }
+
+    @NonNull
+    @Override
+    public BankCardHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_bankcard,parent,false);
+        return new BankCardHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull BankCardHolder holder, int position) {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The activity is started from the adapter's context, not the clicked view's.
+                Intent intent = new Intent(mContext,BankCardDetailActivity.class);
+                mContext.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return 3;
+    }
+}

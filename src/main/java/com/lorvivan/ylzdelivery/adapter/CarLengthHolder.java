@@ -1,0 +1,15 @@
+package com.lorvivan.ylzdelivery.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder with no view lookups or bound data.
+ */
+class CarLengthHolder extends RecyclerView.ViewHolder {
+    public CarLengthHolder(@NonNull View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,37 @@
+package com.lorvivan.ylzdelivery.callback;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.lorvivan.ylzdelivery.callback.entity.CityEntity;
+import com.zhy.http.okhttp.callback.Callback;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * 获取城市
+ */
+
+public class CityCallback extends Callback<CityEntity> {
+    /**
+     * Parses the response into a CityEntity for onResponse.
+     */
+    @Override
+    public CityEntity parseNetworkResponse(Response response, int id) throws Exception {
+        // The body stream is consumed here, so it is read once into a string.
+        String result = response.body().string();
+        Log.i("nnresponse", result);
+        Gson gson = new Gson();
+        // An empty body gives null, and absent fields keep their defaults.
+        return gson.fromJson(result, CityEntity.class);
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+    }
+
+    @Override
+    public void onResponse(CityEntity response, int id) {
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorvivan.ylzdelivery.callback;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.lorvivan.ylzdelivery.callback.entity.MyAddressEntity;
+import com.zhy.http.okhttp.callback.Callback;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * 获取收藏地址
+ */
+
+public class MyAddressCallback extends Callback<MyAddressEntity> {
+    /**
+     * Parses the response into a MyAddressEntity for onResponse.
+     */
+    @Override
+    public MyAddressEntity parseNetworkResponse(Response response, int id) throws Exception {
+        // The body stream is consumed here, so it is read once into a string.
+        String result = response.body().string();
+        Log.i("nnresponse", result);
+        Gson gson = new Gson();
+        // An empty body gives null, and absent fields keep their defaults.
+        return gson.fromJson(result, MyAddressEntity.class);
+    }
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+    }
+
+    @Override
+    public void onResponse(MyAddressEntity response, int id) {
+    }
+
+}
