@@ -67,7 +67,14 @@ public class CSApplication extends CNBaseApp implements Application.ActivityLife
 
     @Override
     public String[] setBaseUrl() {
-        return new String[]{"https://www.app-host.example/", "https://www.app-host.example/"};
+        return new String[]{server("https://www.app-host.example/"), server("https://www.app-host.example/")};
+    }
+
+    /**
+     * The server's address: the app.server setting when it is given, else the app's own address.
+     */
+    public static String server(String address) {
+        return System.getProperty("app.server", address);
     }
 
     public static UserInfos userInfos;

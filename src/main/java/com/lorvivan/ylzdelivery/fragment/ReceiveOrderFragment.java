@@ -166,7 +166,6 @@ public class ReceiveOrderFragment extends CNBaseFragment {
         // This cast assumes the layout's refresh header is a ClassicsHeader.
         ClassicsHeader refreshHeader = (ClassicsHeader) refreshLayout.getRefreshHeader();
         refreshHeader.setEnableLastTime(false);
-        initNetwork(page);
     }
     
     @Override

@@ -21,7 +21,7 @@ import com.lorvivan.ylzdelivery.bean.RiderOrderBean;
 import com.lorvivan.ylzdelivery.bean.TousuInfo;
 import com.lorvivan.ylzdelivery.bean.UserInfos;
 
-import io.reactivex.Observable;
+import rx.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -41,7 +41,7 @@ import retrofit2.http.QueryMap;
 
 /**
  * Retrofit builds this service from the annotations alone. Every method that returns Observable
- * needs an RxJava 2 call adapter registered on the Retrofit instance, or creating or calling the
+ * needs an RxJava 1 call adapter registered on the Retrofit instance, or creating or calling the
  * service fails. uploadImg returns a plain Call, so it works without that adapter and runs only
  * through execute or enqueue.
  */

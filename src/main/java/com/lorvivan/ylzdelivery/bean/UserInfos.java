@@ -1,0 +1,62 @@
+package com.lorvivan.ylzdelivery.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The logged-in rider. payPassword is null while none is set; userbalance is in yuan.
+ */
+public class UserInfos {
+
+    @SerializedName("userId")
+    private int userId;
+    @SerializedName("userPhone")
+    private String userPhone;
+    @SerializedName("isautonym")
+    private Integer isautonym;
+    @SerializedName("userbalance")
+    private double userbalance;
+    @SerializedName("integral")
+    private Double integral;
+    @SerializedName("orderCountDay")
+    private int orderCountDay;
+    @SerializedName("payPassword")
+    private String payPassword;
+    @SerializedName("authAccount")
+    private String authAccount;
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getUserPhone() {
+        return userPhone;
+    }
+
+    public Integer getIsautonym() {
+        return isautonym;
+    }
+
+    public double getUserbalance() {
+        return userbalance;
+    }
+
+    public Double getIntegral() {
+        return integral;
+    }
+
+    public int getOrderCountDay() {
+        return orderCountDay;
+    }
+
+    public String getPayPassword() {
+        return payPassword;
+    }
+
+    public String getAuthAccount() {
+        return authAccount;
+    }
+
+    public void setAuthAccount(String authAccount) {
+        this.authAccount = authAccount;
+    }
+}

@@ -1,0 +1,84 @@
+package com.lorvivan.ylzdelivery;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.os.Looper;
+
+import com.lorvivan.ylzdelivery.app.CSApplication;
+import com.lorvivan.ylzdelivery.services.CoordinateService;
+import com.predictor.library.utils.CNSPUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Server;
+
+/** Test helper: the replacement server on this machine, the app pointed at it (app.server), and waiting for answers. */
+public final class Backend {
+    private static int port;
+    public static Server server;
+
+    /** A fresh server, its state loaded from the seed, on the same port for every test. */
+    public static Server start() throws IOException {
+        if (server != null) {
+            server.stop();
+        }
+        server = Server.start(port);
+        port = server.port();
+        System.setProperty("app.server", "http://127.0.0.1:" + port + "/");
+        // As the device would, the host runs the service the rider home binds.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), CoordinateService.class),
+                Robolectric.setupService(CoordinateService.class).onBind(null));
+        return server;
+    }
+
+    /** Signs a rider in by SMS code at the server and saves the login as LoginActivity does. */
+    public static String login(String phone) throws IOException {
+        call("GET", "prod-api/loginsendsms?phone=" + phone, null);
+        String answer = call("POST", "prod-api/login",
+                "{\"username\":\"" + phone + "\",\"code\":\"" + server.smsCode(phone) + "\",\"role\":\"3\"}");
+        String token = answer.replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
+        CNSPUtils.getInstance(RuntimeEnvironment.getApplication()).put("login", true);
+        CNSPUtils.getInstance(RuntimeEnvironment.getApplication()).put("token", token);
+        CSApplication.setToken(token);
+        return token;
+    }
+
+    private static String call(String method, String path, String json) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/" + path).openConnection();
+        c.setRequestMethod(method);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Runs the main looper until the condition holds: the server answers on other threads. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

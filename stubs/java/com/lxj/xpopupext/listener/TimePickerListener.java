@@ -1,0 +1,15 @@
+// Stand-in for the XPopupExt library (com.lxj.xpopupext): answers of the time picker popup.
+package com.lxj.xpopupext.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface TimePickerListener {
+
+    void onTimeChanged(Date date);
+
+    void onTimeConfirm(Date date, View view);
+
+    void onCancel();
+}
