@@ -2,6 +2,8 @@ package com.lorvivan.ylzdelivery.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.math.BigDecimal;
+
 /**
  * The logged-in rider. payPassword is null while none is set; userbalance is in yuan.
  */
@@ -16,7 +18,7 @@ public class UserInfos {
     @SerializedName("userbalance")
     private double userbalance;
     @SerializedName("integral")
-    private Double integral;
+    private BigDecimal integral;
     @SerializedName("orderCountDay")
     private int orderCountDay;
     @SerializedName("payPassword")
@@ -40,7 +42,7 @@ public class UserInfos {
         return userbalance;
     }
 
-    public Double getIntegral() {
+    public BigDecimal getIntegral() {
         return integral;
     }
 

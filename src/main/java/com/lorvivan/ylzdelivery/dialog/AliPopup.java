@@ -1,12 +1,10 @@
 package com.lorvivan.ylzdelivery.dialog;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
 import com.lxj.xpopup.core.BottomPopupView;
-import com.predictor.library.utils.CNToast;
 import com.lorvivan.ylzdelivery.R;
 import com.lorvivan.ylzdelivery.callback.BindAlipayInfoCallback;
 
@@ -45,14 +43,8 @@ public class AliPopup extends BottomPopupView {
         findViewById(R.id.tv_confirm).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                String name = et_name.getText().toString().trim();
-                String idCard = et_id_card.getText().toString().trim();
-                String account = et_account.getText().toString().trim();
-                if (TextUtils.isEmpty(name) || TextUtils.isEmpty(idCard) || TextUtils.isEmpty(account)) {
-                    CNToast.show(getContext(), "请填写完整信息");
-                    return;
-                }
-                callback.onCall(AliPopup.this, name, idCard, account);
+                callback.onCall(AliPopup.this, et_name.getText().toString().trim(),
+                        et_id_card.getText().toString().trim(), et_account.getText().toString().trim());
             }
         });
     }

@@ -99,7 +99,7 @@ public class UnBindAlipayPopup extends BottomPopupView {
                             // Set to 1 so the decrement in setErrorTip reaches 0 and the lock
                             // dialog shows straight away.
                             counts = 1;
-                            setErrorTip("1");
+                            setErrorTip(msg);
                         } else {
                             counts = 1;
                             setErrorTip(msg);
@@ -151,8 +151,7 @@ public class UnBindAlipayPopup extends BottomPopupView {
                 }
             });
         } else {
-            // "0" and "1" are markers from the error handler, not text to show; "1" is left as it
-            // is.
+            // "0" is a marker from the error handler, not text to show.
             if (msg.equals("0")) {
                 msg = "支付密码错误，请重试";
             } else if (msg.equals("1")){
