@@ -37,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Form for adding a delivery address, or editing one when the caller passes a non-empty "phone"
+ * Form for adding a delivery address, or editing one when the caller passes a non-empty "id"
  * extra.
  */
 public class AddAddressActivity extends BaseActivity<BaseViewModel, ActivityAddAddressBinding> {
@@ -169,9 +169,9 @@ public class AddAddressActivity extends BaseActivity<BaseViewModel, ActivityAddA
                 // All four fields are required. TextUtils.isEmpty only checks for zero length, so
                 // text made only of spaces still passes.
                 if (!TextUtils.isEmpty(areaStr) && !TextUtils.isEmpty(pcdTextStr) && !TextUtils.isEmpty(userNameText) && !TextUtils.isEmpty(phoneNumText)) {
-                    // The mode is decided by the "phone" extra, not by "id". With no phone the
-                    // address is created and no id is sent; otherwise it is updated using idStr.
-                    if (TextUtils.isEmpty(phoneNumStr)) {
+                    // The mode is decided by the "id" extra. With no id the address is created;
+                    // otherwise it is updated using idStr.
+                    if (TextUtils.isEmpty(idStr)) {
                         // The region text goes in as "area" and the detail text from the address
                         // field goes in as "address".
                         network(false,"",userNameText,phoneNumText,pcdTextStr,areaStr); //新增地址流程

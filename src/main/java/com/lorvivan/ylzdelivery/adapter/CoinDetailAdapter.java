@@ -35,7 +35,7 @@ public class CoinDetailAdapter extends RecyclerView.Adapter<CoinDetailHolder> {
     @Override
     public void onBindViewHolder(CoinDetailHolder holder, int position) {
         CoinDetail detail = datas.get(position);
-        holder.tv_score.setText("-"+detail.getIntegral()+"积分");
+        holder.tv_score.setText((detail.getIntegral() >= 0 ? "+" : "")+detail.getIntegral()+"积分");
         if (detail.getIntegralType() == 3){
             holder.tv_title.setText(detail.getRemark());
         }else {
