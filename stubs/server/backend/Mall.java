@@ -14,7 +14,7 @@ import java.util.List;
 final class Mall {
 
     /** The merchant number and signing key of the mall's WeChat pay account. */
-    static final String PARTNER = "1900000109";
+    static final String PARTNER = "1000000001";
     static final String PAY_KEY = "ylzdeliverymallpaykey0123456789a";
 
     static void register(Server s) {
