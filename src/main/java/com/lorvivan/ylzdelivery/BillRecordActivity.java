@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.immersionbar.ImmersionBar;
 import com.lorvivan.ylzdelivery.adapter.BillRecordAdapter;
 
 /**
@@ -14,29 +13,12 @@ import com.lorvivan.ylzdelivery.adapter.BillRecordAdapter;
  */
 public class BillRecordActivity extends AppCompatActivity {
 
-    private RecyclerView recyclerView;
-    BillRecordAdapter billRecordAdapter;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill_record);
-        recyclerView = findViewById(R.id.recyclerview);
-
-        billRecordAdapter = new BillRecordAdapter(this);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(billRecordAdapter);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        ImmersionBar.with(this)
-                .statusBarDarkFont(true)
-                .navigationBarDarkIcon(true)
-                .autoDarkModeEnable(true)
-                .autoStatusBarDarkModeEnable(true, 0.2f)
-                .autoNavigationBarDarkModeEnable(true, 0.2f)
-                .init();
+        recyclerView.setAdapter(new BillRecordAdapter(this));
     }
 }

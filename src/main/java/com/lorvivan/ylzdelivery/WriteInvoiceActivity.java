@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.lorvivan.ylzdelivery.adapter.MyReceiveAddressAdapter;
 import com.lorvivan.ylzdelivery.adapter.PopChooseHeaderAdapter;
 
 /**
@@ -224,7 +225,8 @@ public class WriteInvoiceActivity extends AppCompatActivity{
         choose_address.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same construction as the header popup, with pop_choose_address as the layout.
+                // Same construction as the header popup, with pop_choose_address as the layout and the
+                // receiving-address adapter.
                 View viewPop = View.inflate(WriteInvoiceActivity.this, R.layout.pop_choose_address,null);
                 PopupWindow fullPop = new PopupWindow(viewPop,-1,-2);
                 RecyclerView recyclerView = viewPop.findViewById(R.id.recyclerview);
@@ -235,9 +237,9 @@ public class WriteInvoiceActivity extends AppCompatActivity{
                         fullPop.dismiss();
                     }
                 });
-                PopChooseHeaderAdapter popChooseHeaderAdapter = new PopChooseHeaderAdapter(WriteInvoiceActivity.this);
+                MyReceiveAddressAdapter myReceiveAddressAdapter = new MyReceiveAddressAdapter(WriteInvoiceActivity.this);
                 recyclerView.setLayoutManager(new LinearLayoutManager(WriteInvoiceActivity.this));
-                recyclerView.setAdapter(popChooseHeaderAdapter);
+                recyclerView.setAdapter(myReceiveAddressAdapter);
                 fullPop.showAtLocation(v, Gravity.BOTTOM,0,0);
 
             }

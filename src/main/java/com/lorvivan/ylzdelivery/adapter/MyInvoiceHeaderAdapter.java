@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvivan.ylzdelivery.AddressBookActivity;
+import com.lorvivan.ylzdelivery.InvoiceHeaderAddActivity;
 import com.lorvivan.ylzdelivery.R;
 import com.lorvivan.ylzdelivery.api.Api;
 import com.lorvivan.ylzdelivery.callback.DeleteAddressCallback;
@@ -82,7 +82,7 @@ public class MyInvoiceHeaderAdapter extends RecyclerView.Adapter<MyInVoiceHeader
 
     /**
      * The id goes both into the JSON body and onto the end of the URL path. mContext must be an
-     * AddressBookActivity, or the cast after a successful delete throws.
+     * InvoiceHeaderAddActivity, or the cast after a successful delete throws.
      */
     private void deleteAddress(String id, final Context mContext) {
         JSONObject jsonObject = new JSONObject();
@@ -115,7 +115,7 @@ public class MyInvoiceHeaderAdapter extends RecyclerView.Adapter<MyInVoiceHeader
                         // with no message.
                         if (response.getCode() == 200) {
                             Toast.makeText(mContext, "删除成功", Toast.LENGTH_LONG).show();
-                            ((AddressBookActivity) mContext).getMyAddress();
+                            ((InvoiceHeaderAddActivity) mContext).getMyAddress();
                         }
                     }
                 });

@@ -1,0 +1,85 @@
+package com.lorvivan.ylzdelivery;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Server;
+
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceHeaderAddActivityTest {
+
+    /** Opens the titles from the invoice menu, as the rider does. */
+    private static InvoiceHeaderAddActivity openTitles() {
+        MyInvoiceActivity menu = Robolectric.buildActivity(MyInvoiceActivity.class).setup().get();
+        menu.findViewById(R.id.invoice_header).performClick();
+        return Robolectric.buildActivity(InvoiceHeaderAddActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static int titlesOf(Server server, int userId) {
+        int n = 0;
+        for (int i = 0; i < server.seed.getAsJsonArray("userAddresses").size(); i++) {
+            n += server.seed.getAsJsonArray("userAddresses").get(i).getAsJsonObject().get("userId").getAsInt() == userId ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    public void titlesAreListedFromTheServerOneIsDeletedAndANewOneIsStarted() throws Exception {
+        Server server = Backend.start();
+        Backend.login("13800000001");
+        InvoiceHeaderAddActivity titles = openTitles();
+        RecyclerView list = titles.findViewById(R.id.recyclerview);
+        Backend.await(() -> list.getChildCount() == 2);
+        assertEquals(View.GONE, titles.findViewById(R.id.no_address_tips).getVisibility());
+        View company = list.getChildAt(1);
+        assertEquals("苏州某某科技有限公司", text(company, R.id.user_name));
+        assertEquals("051265000000", text(company, R.id.phone_num));
+        assertEquals("江苏省苏州市工业园区星湖街 218 号", text(company, R.id.detail_address));
+
+        list.getChildAt(0).findViewById(R.id.delete).performClick();
+        Backend.await(() -> list.getChildCount() == 1);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("苏州某某科技有限公司", text(list.getChildAt(0), R.id.user_name));
+        assertEquals(1, titlesOf(server, 1));
+
+        titles.findViewById(R.id.next_step).performClick();
+        AddNewHeaderActivity add = Robolectric.buildActivity(AddNewHeaderActivity.class,
+                shadowOf(titles).getNextStartedActivity()).setup().get();
+        add.findViewById(R.id.person).performClick();
+        assertEquals(View.VISIBLE, add.findViewById(R.id.person_part).getVisibility());
+        assertEquals(View.GONE, add.findViewById(R.id.company_part).getVisibility());
+        add.findViewById(R.id.company).performClick();
+        assertEquals(View.GONE, add.findViewById(R.id.person_part).getVisibility());
+        assertEquals(View.VISIBLE, add.findViewById(R.id.company_part).getVisibility());
+    }
+
+    @Test
+    public void deletingTheLastTitleShowsTheTipAndOtherRidersTitlesStay() throws Exception {
+        Server server = Backend.start();
+        Backend.login("13800000002");
+        InvoiceHeaderAddActivity titles = openTitles();
+        RecyclerView list = titles.findViewById(R.id.recyclerview);
+        Backend.await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.delete).performClick();
+        Backend.await(() -> titles.findViewById(R.id.no_address_tips).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(View.GONE, titles.findViewById(R.id.search_layout).getVisibility());
+        assertEquals(0, titlesOf(server, 2));
+        assertEquals(2, titlesOf(server, 1));
+    }
+}

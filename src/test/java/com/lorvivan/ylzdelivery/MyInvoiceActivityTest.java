@@ -1,0 +1,132 @@
+package com.lorvivan.ylzdelivery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyInvoiceActivityTest {
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    private static MyInvoiceActivity menu() {
+        return Robolectric.buildActivity(MyInvoiceActivity.class).setup().get();
+    }
+
+    /** Whether every row of the chooser's list has its box checked. */
+    private static boolean allChecked(Activity chooser, boolean checked) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = chooser.findViewById(R.id.recyclerview);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((CheckBox) rows.getChildAt(i).findViewById(R.id.checkbox)).isChecked() != checked) {
+                return false;
+            }
+        }
+        return rows.getChildCount() == 3;
+    }
+
+    /** Opens the button's popup, closes it by its finish view, and gives the number of rows it listed. */
+    private static int popupRows(View button) {
+        button.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        RecyclerView rows = popup.getContentView().findViewById(R.id.recyclerview);
+        popup.getContentView().findViewById(R.id.finish).performClick();
+        assertFalse(popup.isShowing());
+        return rows.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void anInvoiceForFeesIsFilledInAndPaid() {
+        MyInvoiceActivity menu = menu();
+        menu.findViewById(R.id.order_fee_invoice).performClick();
+        ChooseFeeActivity fees = next(menu, ChooseFeeActivity.class);
+        fees.checkbox.performClick();
+        assertTrue(allChecked(fees, true));
+        fees.findViewById(R.id.next_step).performClick();
+
+        WriteInvoiceActivity write = next(fees, WriteInvoiceActivity.class);
+        assertEquals(3, popupRows(write.findViewById(R.id.choose_header)));
+        write.findViewById(R.id.invoice_price).performClick();
+        next(write, BillDetailActivity.class);
+        write.findViewById(R.id.to_more).performClick();
+        next(write, CompanyMoreInfoActivity.class);
+        write.findViewById(R.id.next_step).performClick();
+
+        CashierActivity cashier = next(write, CashierActivity.class);
+        cashier.findViewById(R.id.next_step).performClick();
+        PaySuccessActivity done = next(cashier, PaySuccessActivity.class);
+        done.findViewById(R.id.finish).performClick();
+        assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void selectAllChecksAndUnchecksEveryFeeOrOrderRow() {
+        MyInvoiceActivity menu = menu();
+        menu.findViewById(R.id.business_city_open).performClick();
+        ChooseNoBillOrderActivity orders = next(menu, ChooseNoBillOrderActivity.class);
+        assertTrue(allChecked(orders, false));
+        orders.checkbox.performClick();
+        assertTrue(allChecked(orders, true));
+        RecyclerView images = ((RecyclerView) orders.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.recyclerview);
+        assertEquals(3, images.getChildCount());
+        orders.findViewById(R.id.next_step).performClick();
+        next(orders, WriteInvoiceActivity.class);
+
+        menu.findViewById(R.id.order_fee_invoice).performClick();
+        ChooseFeeActivity fees = next(menu, ChooseFeeActivity.class);
+        fees.checkbox.performClick();
+        fees.checkbox.performClick();
+        assertTrue(allChecked(fees, false));
+    }
+
+    @Test
+    public void aPersonalTitleAsksForAnEmailAndACompanyOneForAnAddress() {
+        WriteInvoiceActivity write = Robolectric.buildActivity(WriteInvoiceActivity.class).setup().get();
+        write.findViewById(R.id.person).performClick();
+        assertEquals(View.VISIBLE, write.findViewById(R.id.email_part).getVisibility());
+        assertEquals(View.GONE, write.findViewById(R.id.address_part).getVisibility());
+        assertEquals(View.GONE, write.findViewById(R.id.invoice_fee_no).getVisibility());
+        assertEquals(View.GONE, write.findViewById(R.id.more_info).getVisibility());
+        write.findViewById(R.id.company).performClick();
+        assertEquals(View.GONE, write.findViewById(R.id.email_part).getVisibility());
+        assertEquals(View.VISIBLE, write.findViewById(R.id.address_part).getVisibility());
+        assertEquals(View.VISIBLE, write.findViewById(R.id.company_no).getVisibility());
+        assertEquals(0, popupRows(write.findViewById(R.id.choose_address)));
+    }
+
+    @Test
+    public void issuedInvoicesOpenTheirDetailAndItsOrders() {
+        MyInvoiceActivity menu = menu();
+        menu.findViewById(R.id.bill_help).performClick();
+        next(menu, BillHelpActivity.class);
+        menu.findViewById(R.id.bill_record).performClick();
+        BillRecordActivity records = next(menu, BillRecordActivity.class);
+        RecyclerView rows = records.findViewById(R.id.recyclerview);
+        assertEquals(3, rows.getChildCount());
+        rows.getChildAt(1).performClick();
+        InvoiceDetailActivity detail = next(records, InvoiceDetailActivity.class);
+        detail.findViewById(R.id.part_1).performClick();
+        next(detail, InvoiceOrderDetailActivity.class);
+        detail.findViewById(R.id.to_detail).performClick();
+        InvoiceOrderDetailActivity orders = next(detail, InvoiceOrderDetailActivity.class);
+        assertEquals(3, ((RecyclerView) orders.findViewById(R.id.recyclerview)).getChildCount());
+    }
+}
