@@ -87,11 +87,9 @@ public class ComplaintInfoActivity extends BaseActivity<BaseViewModel, ActivityC
         // Only type 0 starts with the emoji panel. An appeal of type BAD_EVAL switches to it
         // later, once its details arrive.
         setIsBadEval(orderType == 0);
-        if (orderType == 2) {
-            complainInfoAdapter = new ComplainInfoAdapter();
-            databind.rv.setLayoutManager(new LinearLayoutManager(mContext));
-            databind.rv.setAdapter(complainInfoAdapter);
-        }
+        adapter = complainInfoAdapter = new ComplainInfoAdapter();
+        databind.rv.setLayoutManager(new LinearLayoutManager(mContext));
+        databind.rv.setAdapter(complainInfoAdapter);
 
         databind.llMyAppeal.setVisibility(orderType == 2 ? View.VISIBLE : View.GONE);
         // "isAppeal" decides which entry is shown: the standalone appeal button, or the operation

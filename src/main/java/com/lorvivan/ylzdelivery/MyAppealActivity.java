@@ -118,10 +118,11 @@ public class MyAppealActivity extends AppCompatActivity {
                     }
                 } else {
                     Intent intent = new Intent(MyAppealActivity.this, ComplaintInfoActivity.class);
-                    // On tab 0 the order id is sent as "id". Other tabs send the row's own id as
-                    // both "id" and "appealId".
+                    // On tab 0 the order id is sent as "id" and the row's own id as "appealId".
+                    // Other tabs send the row's own id as both "id" and "appealId".
                     if (currentIndex == 0) {
                         intent.putExtra("id", adapter.getmList().get(pos).getOrderId()+"");
+                        intent.putExtra("appealId", adapter.getmList().get(pos).getId() + "");
                     } else {
                         if (currentIndex == 2) {
                             // Only the appeal record tab sends isAppeal, which is true when the

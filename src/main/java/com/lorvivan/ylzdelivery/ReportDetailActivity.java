@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.predictor.library.utils.CNLog;
 import com.predictor.library.utils.CNTimeUtils;
 import com.predictor.library.utils.CNToast;
 import com.lorvivan.ylzdelivery.net.RetrofitNetwork;
@@ -108,7 +107,6 @@ public class ReportDetailActivity extends AppCompatActivity {
             @Override
             public void error(String error) {
                 CNToast.show(getApplicationContext(), "举报失败");
-                CNLog.PRINTDATA("举报失败：" + error);
             }
         });
     }

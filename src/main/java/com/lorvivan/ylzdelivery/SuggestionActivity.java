@@ -7,7 +7,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.predictor.library.utils.CNLog;
 import com.predictor.library.utils.CNTimeUtils;
 import com.predictor.library.utils.CNToast;
 import com.lorvivan.ylzdelivery.net.RetrofitNetwork;
@@ -62,7 +61,6 @@ public class SuggestionActivity extends AppCompatActivity {
             @Override
             public void error(String error) {
                 CNToast.show(getApplicationContext(), "提交失败");
-                CNLog.PRINTDATA("提交建议失败：" + error);
             }
         });
     }
