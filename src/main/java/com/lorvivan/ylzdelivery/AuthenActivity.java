@@ -101,8 +101,8 @@ public class AuthenActivity extends AppCompatActivity {
                     CNToast.show(context, "请上传身份证照片！");
                     return;
                 }
-                // The dialog stays up across both uploads and the submit; only network()'s
-                // callbacks dismiss it.
+                // The dialog stays up across both uploads and the submit; a failed upload or
+                // network()'s callbacks dismiss it.
                 LoadingDialog.show(context);
                 // Starts with the front image; its success callback starts the back upload.
                 uploadFile(frontBgImgPath, true);
@@ -176,6 +176,7 @@ public class AuthenActivity extends AppCompatActivity {
             @Override
             public <T> void onFailure(Response<T> response, int requestCode) {
                 String errorMsg = response.message().toString();
+                LoadingDialog.unShow();
                 CNToast.show(context, "上传图片失败：" + errorMsg);
                 CNLogUtil.i("上传图片结果-error:" + errorMsg);
             }
@@ -204,7 +205,7 @@ public class AuthenActivity extends AppCompatActivity {
             @Override
             public void error(String msg) {
                 LoadingDialog.unShow();
-                CNToast.show(context, "提交成功！");
+                CNToast.show(context, msg);
                 finish();
             }
         });

@@ -1,5 +1,8 @@
 package com.lorvivan.ylzdelivery.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.lorvivan.ylzdelivery.app.CSApplication;
 
 import java.util.HashMap;
@@ -31,6 +34,8 @@ public class RetrofitService {
                     .baseUrl(CSApplication.app.setBaseUrl()[0])
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    // Call answers on the main thread, as Retrofit gives them on a device.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build()
                     .create(RetrofitServiceInter.class);
         }

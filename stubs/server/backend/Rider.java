@@ -1,0 +1,102 @@
+// Replacement of the rider app's backend server (the real one cannot be had): the rider's real-name
+// verification with its ID photo uploads, training course enrolments and emergency contacts.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Rider {
+
+    static void register(Server s) {
+        Map<String, byte[]> files = new HashMap<>();
+        s.route("POST", "/prod-api/app/images/uploading", r -> upload(files, r));
+        s.open("GET", "/files/{name}", r -> {
+            if (!files.containsKey(r.param("name"))) {
+                r.status = 404;
+                return Server.fail(404, "文件不存在");
+            }
+            r.type = "image/jpeg";
+            return files.get(r.param("name"));
+        });
+        s.route("POST", "/prod-api/app/user/owner/certified", Rider::certify);
+        s.route("POST", "/prod-api/system/course/getPTrainingCourse", r -> courses(s, r));
+        s.route("GET", "/prod-api/system/course/users/add", r -> enrol(s, r, true));
+        s.route("GET", "/prod-api/system/course/users/cancel", r -> enrol(s, r, false));
+        s.route("POST", "/prod-api/system/contact/addApp", r -> {
+            JsonObject c = r.body.deepCopy();
+            c.addProperty("id", s.seed.getAsJsonArray("contacts").size() + 1);
+            c.addProperty("userId", r.userId());
+            s.seed.getAsJsonArray("contacts").add(c);
+            return Server.ok(0, c);
+        });
+    }
+
+    /** Keeps the multipart "file" part and answers the URL it is served at; an empty file is refused (HTTP 400). */
+    static Object upload(Map<String, byte[]> files, Server.Req r) {
+        String type = r.exchange.getRequestHeaders().getFirst("Content-Type");
+        String text = new String(r.bytes, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n", text.indexOf("name=\"file\"")) + 4;
+        int end = text.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9), start);
+        if (end <= start) {
+            r.status = 400;
+            return Server.fail(400, "没有上传文件");
+        }
+        String name = Server.newToken() + ".jpg";
+        files.put(name, Arrays.copyOfRange(r.bytes, start, end));
+        return Server.ok(200, "http://" + r.exchange.getRequestHeaders().getFirst("Host") + "/files/" + name);
+    }
+
+    /** Keeps the name, ID number and photo URLs on the rider, whose verification is then under review (3). */
+    static JsonObject certify(Server.Req r) {
+        if (r.user.get("isautonym").getAsInt() == 1) {
+            return Server.fail("您已通过实名认证");
+        }
+        r.user.add("certified", r.body);
+        r.user.addProperty("isautonym", 3);
+        return Server.ok(200, null);
+    }
+
+    /** The courses of the role and type asked for; yuyue tells whether the caller is enrolled. */
+    static JsonObject courses(Server s, Server.Req r) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject c : Server.list(s.seed, "courses")) {
+            if (c.get("role").getAsString().equals(r.param("role")) && c.get("type").getAsString().equals(r.param("type"))) {
+                JsonObject row = new JsonObject();
+                row.add("id", c.get("id"));
+                row.add("address", c.get("address"));
+                row.add("time", c.get("startTime"));
+                row.addProperty("yuyue", c.getAsJsonArray("users").contains(new JsonPrimitive(r.userId())));
+                found.add(row);
+            }
+        }
+        return Server.ok(0, found);
+    }
+
+    /** Enrols the caller in the course, or cancels the enrolment. */
+    static JsonObject enrol(Server s, Server.Req r, boolean add) {
+        for (JsonObject c : Server.list(s.seed, "courses")) {
+            if (c.get("id").getAsString().equals(r.param("courseId"))) {
+                JsonArray users = c.getAsJsonArray("users");
+                JsonPrimitive me = new JsonPrimitive(r.userId());
+                if (users.contains(me) == add) {
+                    return Server.fail(add ? "您已预约该培训" : "您未预约该培训");
+                }
+                if (add) {
+                    users.add(me);
+                } else {
+                    users.remove(me);
+                }
+                return Server.ok(200, null);
+            }
+        }
+        return Server.fail("培训课程不存在");
+    }
+}
