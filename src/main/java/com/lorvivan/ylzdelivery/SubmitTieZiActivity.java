@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
- * 发帖: the rider writes a new topic for the community. Shows activity_submit_tiezi with no bound views.
+ * 发帖: the page the circle's submit button opens. Shows activity_submit_tiezi with no bound views.
  */
 public class SubmitTieZiActivity extends AppCompatActivity {
     @Override
