@@ -18,7 +18,7 @@ final class Uploads {
         s.open("GET", "/files/{name}", r -> file(files, r));
     }
 
-    /** Keeps the multipart "file" part under a new name (its extension kept) and answers its URL. */
+    /** Keeps the multipart "file" part under a new name (its extension kept) and answers its URL; an empty file is refused (HTTP 400). */
     static JsonObject upload(Map<String, byte[]> files, Server.Req r) {
         String type = r.exchange.getRequestHeaders().getFirst("Content-Type");
         String text = new String(r.bytes, StandardCharsets.ISO_8859_1);
@@ -26,7 +26,11 @@ final class Uploads {
         String filename = text.substring(text.indexOf("filename=\"", head) + 10, text.indexOf("\"\r\n", head));
         int start = text.indexOf("\r\n\r\n", head) + 4;
         int end = text.indexOf("\r\n--" + type.substring(type.indexOf("boundary=") + 9), start);
-        String name = Server.newToken() + filename.substring(Math.max(0, filename.lastIndexOf('.')));
+        if (end <= start) {
+            r.status = 400;
+            return Server.fail(400, "没有上传文件");
+        }
+        String name = Server.newToken() + (filename.contains(".") ? filename.substring(filename.lastIndexOf('.')) : "");
         files.put(name, Arrays.copyOfRange(r.bytes, start, end));
         return Server.ok(200, "http://" + r.exchange.getRequestHeaders().getFirst("Host") + "/files/" + name);
     }
@@ -37,7 +41,8 @@ final class Uploads {
             r.status = 404;
             return Server.fail(404, "文件不存在");
         }
-        r.type = URLConnection.guessContentTypeFromName(r.param("name"));
+        String type = URLConnection.guessContentTypeFromName(r.param("name"));
+        r.type = type == null ? "application/octet-stream" : type;
         return data;
     }
 }
