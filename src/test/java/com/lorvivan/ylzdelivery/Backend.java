@@ -3,9 +3,14 @@ package com.lorvivan.ylzdelivery;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ComponentName;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.lorvivan.ylzdelivery.app.CSApplication;
 import com.lorvivan.ylzdelivery.services.CoordinateService;
 import com.predictor.library.utils.CNSPUtils;
@@ -35,6 +40,9 @@ public final class Backend {
         server = Server.start(port);
         port = server.port();
         System.setProperty("app.server", "http://127.0.0.1:" + port + "/");
+        // As the rider would, location and phone state are allowed.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         // As the device would, the host runs the service the rider home binds.
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), CoordinateService.class),
@@ -65,6 +73,20 @@ public final class Backend {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** The server's order with that id. */
+    public static JsonObject order(String id) {
+        return server.orders.stream().filter(o -> o.get("orderId").getAsString().equals(id)).findFirst().get();
+    }
+
+    /** Puts the device at the position, as its GPS reports it. */
+    public static void locate(double lat, double lon) {
+        Location at = new Location(LocationManager.GPS_PROVIDER);
+        at.setLatitude(lat);
+        at.setLongitude(lon);
+        at.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at);
     }
 
     /** Runs the main looper until the condition holds: the server answers on other threads. */

@@ -332,13 +332,6 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
      */
     @Override
     public void onCameraChange(CameraPosition cameraPosition) {
-        // Once the first fix has arrived, every camera move writes the map centre into latSend and
-        // lonSend. Panning the map therefore moves the point that the arrival check in tv_arrary's
-        // listener measures from. fromPoint, the route and the markers are not changed by this.
-        if (loactionFinished) {
-            latSend = cameraPosition.target.latitude;
-            lonSend = cameraPosition.target.longitude;
-        }
     }
 
     @Override
@@ -854,11 +847,9 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
                     mContext.startActivity(intent);
                     ((Activity) mContext).overridePendingTransition(0,0);
                 }else {
-                    // For every type except 5, the distance is measured from latSend/lonSend to
-                    // the application's stored position. Because of onCameraChange,
-                    // latSend/lonSend may be the last map centre rather than the order's pickup
-                    // point.
-                    LatLng start = new LatLng(Double.parseDouble(""+latSend), Double.parseDouble(""+lonSend));
+                    // The distance is measured from the drop-off while delivering (type 4), else
+                    // from latSend/lonSend, to the application's stored position.
+                    LatLng start = type.equals("4") ? new LatLng(latReceive, lonReceive) : new LatLng(Double.parseDouble(""+latSend), Double.parseDouble(""+lonSend));
                     double distance = TencentLocationUtils.distanceBetween(start.getLatitude(), start.getLongitude(), CSApplication.getmLatLng().getLatitude(), CSApplication.getmLatLng().getLongitude());
                     // Beyond 150 m the rider has to confirm a forced arrival. Both paths then
                     // relabel the button and open the photo screen with type "1". Type 5 instead
@@ -869,7 +860,7 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
                         TextView msgTv = view.findViewById(R.id.msg_tv);
                         TextView cancel = view.findViewById(R.id.cancel_tv);
                         TextView confirm = view.findViewById(R.id.confirm_tv);
-                        msgTv.setText("您离取货地较远");
+                        msgTv.setText(type.equals("4") ? "您离送货地较远" : "您离取货地较远");
                         cancel.setText("暂未到达");
                         confirm.setText("强制到达");
                         dialog.setContentView(view);

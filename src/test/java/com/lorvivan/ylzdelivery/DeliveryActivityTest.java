@@ -1,0 +1,132 @@
+package com.lorvivan.ylzdelivery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvivan.ylzdelivery.ui.OrderDetailsActivity;
+import com.lorvivan.ylzdelivery.ui.TakePhoneActivity;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Server;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryActivityTest {
+    private Server server;
+    private DeliveryActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        Backend.login("13800000001");
+        Backend.locate(31.3115, 120.6252);
+        home = Robolectric.buildActivity(DeliveryActivity.class).setup().get();
+    }
+
+    static RecyclerView rows(Fragment page) {
+        return page.getView().findViewById(R.id.recyclerview);
+    }
+
+    /** Opens the detail of the page's row, as a tap does, and waits until its route is drawn. */
+    private OrderDetailsActivity openDetail(RecyclerView page, int row, String type) {
+        page.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(type, detail.getStringExtra("type"));
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, detail).setup().get();
+        Backend.await(() -> details.findViewById(R.id.tv_info_title) != null);
+        return details;
+    }
+
+    /** Takes the photo on the proof screen the detail opened and sends it. */
+    private static void sendPhoto(Activity from, String type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(TakePhoneActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(type, intent.getStringExtra("type"));
+        TakePhoneActivity photo = Robolectric.buildActivity(TakePhoneActivity.class, intent).setup().get();
+        photo.findViewById(R.id.iv_photo).performClick();
+        shadowOf(photo).receiveResult(shadowOf(photo).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        photo.findViewById(R.id.tv_submit).performClick();
+        Backend.await(photo::isFinishing);
+        assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOpenOrderGrabbedFromItsDetailMovesToThePickUpPage() {
+        RecyclerView open = rows(home.receiveOrderFragment);
+        Backend.await(() -> open.getAdapter() != null && open.getAdapter().getItemCount() == 6);
+        open.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("0", detail.getStringExtra("type"));
+
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, detail).setup().get();
+        assertEquals("待接单", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
+        details.findViewById(R.id.next_step).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        Backend.await(details::isFinishing);
+        assertEquals(2, Backend.order("1001").get("orderStatus").getAsInt());
+        assertEquals(1, Backend.order("1001").get("receiverUserId").getAsInt());
+
+        RecyclerView toPickUp = rows(home.takeOrderFragment);
+        Backend.await(() -> toPickUp.getAdapter().getItemCount() == 2);
+        assertEquals("待取货(2)", ((TextView) home.findViewById(R.id.coupon_radio)).getText().toString());
+        assertEquals(5, open.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anOrderPhotographedAtItsPickUpGoesOutForDelivery() {
+        Backend.locate(31.3236, 120.6280);
+        home.findViewById(R.id.coupon_radio).performClick();
+        RecyclerView toPickUp = rows(home.takeOrderFragment);
+        Backend.await(() -> toPickUp.getAdapter().getItemCount() == 1);
+        OrderDetailsActivity details = openDetail(toPickUp, 0, "2");
+        assertEquals("到达取货点", ((TextView) details.findViewById(R.id.tv_arrary)).getText().toString());
+        details.findViewById(R.id.tv_arrary).performClick();
+        sendPhoto(details, "1");
+        assertEquals(3, Backend.order("1007").get("orderStatus").getAsInt());
+        Backend.await(() -> toPickUp.getAdapter().getItemCount() == 0);
+        assertEquals("配送中(2)", ((TextView) home.findViewById(R.id.gift_radio)).getText().toString());
+    }
+
+    @Test
+    public void anOrderIsDeliveredAtItsDropOffAndAMovingJobFinished() {
+        Backend.order("1005").addProperty("orderStatus", 3);
+        Backend.order("1005").addProperty("receiverUserId", 1);
+        home.findViewById(R.id.gift_radio).performClick();
+        RecyclerView delivering = rows(home.deliveryFragment);
+        Backend.await(() -> delivering.getAdapter() != null && delivering.getAdapter().getItemCount() == 2);
+
+        OrderDetailsActivity details = openDetail(delivering, 1, "4");
+        details.findViewById(R.id.tv_arrary).performClick();
+        sendPhoto(details, "1");
+        assertEquals(4, Backend.order("1008").get("orderStatus").getAsInt());
+
+        OrderDetailsActivity moving = openDetail(delivering, 0, "5");
+        assertEquals("完工", ((TextView) moving.findViewById(R.id.tv_arrary)).getText().toString());
+        moving.findViewById(R.id.tv_arrary).performClick();
+        sendPhoto(moving, "4");
+        assertEquals(4, Backend.order("1005").get("orderStatus").getAsInt());
+        Backend.await(() -> delivering.getAdapter().getItemCount() == 0);
+    }
+}
