@@ -50,6 +50,7 @@ import com.lorvivan.ylzdelivery.callback.WorkStateCallBack;
 import com.lorvivan.ylzdelivery.dialog.AppDialog;
 import com.lorvivan.ylzdelivery.fragment.DeliveryFragment;
 import com.lorvivan.ylzdelivery.fragment.ReceiveOrderFragment;
+import com.lorvivan.ylzdelivery.fragment.RouteFragment;
 import com.lorvivan.ylzdelivery.fragment.TakeOrderFragment;
 import com.lorvivan.ylzdelivery.net.RetrofitNetwork;
 import com.lorvivan.ylzdelivery.services.CoordinateService;
@@ -443,12 +444,13 @@ public class DeliveryActivity extends SupportMapActivity implements EasyPermissi
 
     /**
      * The order sets the page indices used by setRadioButton and the radio listener: 0 receive, 1
-     * take (pending), 2 delivery.
+     * take (pending), 2 delivery, 3 route.
      */
     private void setFragments() {
         fragments.add(receiveOrderFragment);
         fragments.add(takeOrderFragment);
         fragments.add(deliveryFragment);
+        fragments.add(RouteFragment.newInstance());
     }
 
     /**

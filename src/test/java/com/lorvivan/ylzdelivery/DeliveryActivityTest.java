@@ -1,6 +1,7 @@
 package com.lorvivan.ylzdelivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.lorvivan.ylzdelivery.app.CSApplication;
 import com.lorvivan.ylzdelivery.ui.OrderDetailsActivity;
+import com.lorvivan.ylzdelivery.ui.RouteActivity;
 import com.lorvivan.ylzdelivery.ui.TakePhoneActivity;
 
 import java.time.Duration;
@@ -45,11 +50,16 @@ public class DeliveryActivityTest {
         return page.getView().findViewById(R.id.recyclerview);
     }
 
+    /** The list's row, shown. */
+    static View row(RecyclerView list, int row) {
+        list.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return list.findViewHolderForAdapterPosition(row).itemView;
+    }
+
     /** Opens the detail of the page's row, as a tap does, and waits until its route is drawn. */
     private OrderDetailsActivity openDetail(RecyclerView page, int row, String type) {
-        page.scrollToPosition(row);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        page.findViewHolderForAdapterPosition(row).itemView.performClick();
+        row(page, row).performClick();
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(type, detail.getStringExtra("type"));
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, detail).setup().get();
@@ -75,7 +85,7 @@ public class DeliveryActivityTest {
     public void anOpenOrderGrabbedFromItsDetailMovesToThePickUpPage() {
         RecyclerView open = rows(home.receiveOrderFragment);
         Backend.await(() -> open.getAdapter() != null && open.getAdapter().getItemCount() == 6);
-        open.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(open, 0).performClick();
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("0", detail.getStringExtra("type"));
@@ -128,5 +138,49 @@ public class DeliveryActivityTest {
         sendPhoto(moving, "4");
         assertEquals(4, Backend.order("1005").get("orderStatus").getAsInt());
         Backend.await(() -> delivering.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void theRoutePlanNumbersTheStopsFromTheNearest() {
+        home.findViewById(R.id.tv_lines).performClick();
+        RouteActivity route = Robolectric.buildActivity(RouteActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView stops = route.findViewById(R.id.recyclerview);
+        Backend.await(() -> stops.getAdapter() != null);
+        assertEquals(2, stops.getAdapter().getItemCount());
+        assertEquals("1", ((TextView) row(stops, 0).findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("1008", ((TextView) row(stops, 0).findViewById(R.id.tv_order_id)).getText().toString());
+        assertEquals("1007", ((TextView) row(stops, 1).findViewById(R.id.tv_order_id)).getText().toString());
+
+        home.findViewById(R.id.delivery_line).performClick();
+        assertEquals(3, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void offDutyTheRouteWaitsUntilTheRiderStartsWorkAgain() {
+        TextView state = home.findViewById(R.id.tv_work_state);
+        home.findViewById(R.id.ll_work_state).performClick();
+        assertEquals("休息", ((TextView) home.findViewById(R.id.tv)).getText().toString());
+        home.findViewById(R.id.ll_state).performClick();
+        assertEquals("休息中", state.getText().toString());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_set_rest_state).getVisibility());
+
+        home.findViewById(R.id.tv_lines).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        assertEquals("已开工", state.getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.ll_set_rest_state).getVisibility());
+        home.findViewById(R.id.tv_lines).performClick();
+        assertEquals(RouteActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRidersPositionReachesTheServerEveryFiveSeconds() {
+        Backend.await(() -> CSApplication.getUSERID() == 1 && CSApplication.getmLatLng().getLatitude() == 31.3115);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Backend.await(() -> server.userById(1).has("coordinate"));
+        assertEquals("31.3115,120.6252", server.userById(1).get("coordinate").getAsString());
+        Backend.locate(31.32, 120.63);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Backend.await(() -> server.userById(1).get("coordinate").getAsString().equals("31.32,120.63"));
     }
 }

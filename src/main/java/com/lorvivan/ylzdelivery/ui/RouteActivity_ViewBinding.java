@@ -11,8 +11,7 @@ import butterknife.internal.Utils;
 import com.lorvivan.ylzdelivery.R;
 
 /**
- * Binds the activity's views by id. unbind() nulls the fields afterwards so the activity stops
- * holding onto its views.
+ * Binder for the route's stop list and its positioning button.
  */
 public class RouteActivity_ViewBinding implements Unbinder {
     private RouteActivity target;
@@ -31,7 +30,6 @@ public class RouteActivity_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         RouteActivity target = this.target;
-        // A second unbind() call throws, because the first call already cleared the target.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
