@@ -94,6 +94,7 @@ public class DeliveryFinishActivity extends AppCompatActivity {
         // ClassCastException here.
         ClassicsHeader mClassicsHeader = (ClassicsHeader) refreshLayout.getRefreshHeader();
         mClassicsHeader.setEnableLastTime(false);
+        initDate();
         initListener();
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.lorvivan.ylzdelivery.app.CSApplication;
 import com.lorvivan.ylzdelivery.ui.OrderDetailsActivity;
 import com.lorvivan.ylzdelivery.ui.RouteActivity;
@@ -182,5 +184,30 @@ public class DeliveryActivityTest {
         Backend.locate(31.32, 120.63);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Backend.await(() -> server.userById(1).get("coordinate").getAsString().equals("31.32,120.63"));
+    }
+
+    private static void swipe(View view, float fromY, float toY) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, toY, 0));
+    }
+
+    @Test
+    public void openOrdersComeTenAPageAndAPullDownRefreshesThem() {
+        RecyclerView open = rows(home.receiveOrderFragment);
+        Backend.await(() -> open.getAdapter() != null && open.getAdapter().getItemCount() == 6);
+        for (int i = 0; i < 7; i++) {
+            JsonObject more = Backend.order("1002").deepCopy();
+            more.addProperty("orderId", "300" + i);
+            server.orders.add(more);
+        }
+        View pull = home.receiveOrderFragment.getView().findViewById(R.id.refreshLayout);
+        swipe(pull, 100, 400);
+        Backend.await(() -> open.getAdapter().getItemCount() == 10);
+        swipe(pull, 400, 100);
+        Backend.await(() -> open.getAdapter().getItemCount() == 13);
+        swipe(pull, 400, 100);
+        assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
+        assertEquals(13, open.getAdapter().getItemCount());
     }
 }

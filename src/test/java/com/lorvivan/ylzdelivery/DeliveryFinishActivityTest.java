@@ -1,0 +1,61 @@
+package com.lorvivan.ylzdelivery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lorvivan.ylzdelivery.ui.OrderDetailsHistoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Server;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryFinishActivityTest {
+
+    @Test
+    public void finishedAndCancelledOrdersShowTheirHistoryAndTakingOrdersAgainClosesThem() throws Exception {
+        Server server = Backend.start();
+        Backend.login("13800000001");
+        DeliveryFinishActivity done = Robolectric.buildActivity(DeliveryFinishActivity.class).setup().get();
+        RecyclerView list = done.findViewById(R.id.recyclerview);
+        TextView finished = done.findViewById(R.id.today);
+        Backend.await(() -> finished.getText().toString().equals("已完成(2)"));
+        DeliveryActivityTest.row(list, 0).performClick();
+        Intent intent = shadowOf(done).getNextStartedActivity();
+        assertEquals("6", intent.getStringExtra("type"));
+        OrderDetailsHistoryActivity history = Robolectric.buildActivity(OrderDetailsHistoryActivity.class, intent).setup().get();
+        assertEquals("1010", ((TextView) history.findViewById(R.id.tv_goods_order)).getText().toString());
+        assertEquals("准时送达", ((TextView) history.findViewById(R.id.dead_time)).getText().toString());
+
+        history.findViewById(R.id.tv_problems).performClick();
+        history.findViewById(R.id.cancel_tv).performClick();
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        ((EditText) feedback.findViewById(R.id.content_et)).setText("收货人拒收");
+        feedback.findViewById(R.id.confirm_tv).performClick();
+        Backend.await(() -> "反馈问题成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject report = server.seed.getAsJsonArray("problemReports").get(0).getAsJsonObject();
+        assertEquals("收货人拒收", report.get("problemType").getAsString());
+
+        TextView cancelled = done.findViewById(R.id.month);
+        cancelled.performClick();
+        Backend.await(() -> cancelled.getText().toString().equals("已取消(1)"));
+        assertEquals(1, list.getAdapter().getItemCount());
+        history.findViewById(R.id.tv_arrary).performClick();
+        assertTrue(done.isFinishing());
+        assertTrue(history.isFinishing());
+    }
+}
