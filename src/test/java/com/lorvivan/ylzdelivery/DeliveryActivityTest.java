@@ -2,7 +2,6 @@ package com.lorvivan.ylzdelivery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +38,7 @@ import backend.Server;
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryActivityTest {
     private Server server;
+    private ActivityController<DeliveryActivity> controller;
     private DeliveryActivity home;
 
     @Before
@@ -45,7 +46,8 @@ public class DeliveryActivityTest {
         server = Backend.start();
         Backend.login("13800000001");
         Backend.locate(31.3115, 120.6252);
-        home = Robolectric.buildActivity(DeliveryActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DeliveryActivity.class).setup();
+        home = controller.get();
     }
 
     static RecyclerView rows(Fragment page) {
@@ -87,12 +89,7 @@ public class DeliveryActivityTest {
     public void anOpenOrderGrabbedFromItsDetailMovesToThePickUpPage() {
         RecyclerView open = rows(home.receiveOrderFragment);
         Backend.await(() -> open.getAdapter() != null && open.getAdapter().getItemCount() == 6);
-        row(open, 0).performClick();
-        Intent detail = shadowOf(home).getNextStartedActivity();
-        assertEquals(OrderDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("0", detail.getStringExtra("type"));
-
-        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, detail).setup().get();
+        OrderDetailsActivity details = openDetail(open, 0, "0");
         assertEquals("待接单", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
         details.findViewById(R.id.next_step).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
@@ -159,6 +156,8 @@ public class DeliveryActivityTest {
 
     @Test
     public void offDutyTheRouteWaitsUntilTheRiderStartsWorkAgain() {
+        TextView notice = home.findViewById(R.id.tv_info);
+        Backend.await(() -> notice.getText().toString().equals("今日雨天路滑，请注意骑行安全"));
         TextView state = home.findViewById(R.id.tv_work_state);
         home.findViewById(R.id.ll_work_state).performClick();
         assertEquals("休息", ((TextView) home.findViewById(R.id.tv)).getText().toString());
@@ -209,5 +208,25 @@ public class DeliveryActivityTest {
         swipe(pull, 400, 100);
         assertEquals("没有更多了", ShadowToast.getTextOfLatestToast());
         assertEquals(13, open.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void onlyARiderWithAVerifiedNameGrabsFromTheList() {
+        View banner = home.findViewById(R.id.is_auth);
+        RecyclerView open = rows(home.receiveOrderFragment);
+        Backend.await(() -> banner.getVisibility() == View.GONE && open.getAdapter() != null);
+        server.userById(1).addProperty("isautonym", 0);
+        controller.pause().resume();
+        Backend.await(banner::hasOnClickListeners);
+        row(open, 0).findViewById(R.id.next_step).performClick();
+        assertEquals("请先完成实名认证", ShadowToast.getTextOfLatestToast());
+
+        server.userById(1).addProperty("isautonym", 1);
+        controller.pause().resume();
+        Backend.await(() -> !banner.hasOnClickListeners());
+        row(open, 0).findViewById(R.id.next_step).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        Backend.await(() -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Backend.order("1001").get("receiverUserId").getAsInt());
     }
 }
