@@ -11,7 +11,8 @@ import butterknife.internal.Utils;
 import com.lorvivan.ylzdelivery.R;
 
 /**
- * Binder for the route's stop list and its positioning button.
+ * Binds the activity's views by id. unbind() nulls the fields afterwards so the activity stops
+ * holding onto its views.
  */
 public class RouteActivity_ViewBinding implements Unbinder {
     private RouteActivity target;
@@ -30,6 +31,7 @@ public class RouteActivity_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         RouteActivity target = this.target;
+        // A second unbind() call throws, because the first call already cleared the target.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
