@@ -95,8 +95,7 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
     private ImageView send_phone, receive_phone, next_step_1, next_step_2, blue_circle3;
     private LinearLayout ll_receive_info, ll_2btn_layout,ll_position;
     /**
-     * This becomes true after the first fix reaches the map. It stops the polling runnable and
-     * lets camera moves overwrite latSend and lonSend.
+     * This becomes true after the first fix reaches the map. It stops the polling runnable.
      */
     private boolean loactionFinished = false;
     /**
