@@ -100,7 +100,7 @@ public class DeliveryActivityTest {
         RecyclerView toPickUp = rows(home.takeOrderFragment);
         Backend.await(() -> toPickUp.getAdapter().getItemCount() == 2);
         assertEquals("待取货(2)", ((TextView) home.findViewById(R.id.coupon_radio)).getText().toString());
-        assertEquals(5, open.getAdapter().getItemCount());
+        Backend.await(() -> open.getAdapter().getItemCount() == 5);
     }
 
     @Test
@@ -114,8 +114,9 @@ public class DeliveryActivityTest {
         details.findViewById(R.id.tv_arrary).performClick();
         sendPhoto(details, "1");
         assertEquals(3, Backend.order("1007").get("orderStatus").getAsInt());
-        Backend.await(() -> toPickUp.getAdapter().getItemCount() == 0);
-        assertEquals("配送中(2)", ((TextView) home.findViewById(R.id.gift_radio)).getText().toString());
+        TextView delivering = home.findViewById(R.id.gift_radio);
+        Backend.await(() -> delivering.getText().toString().equals("配送中(2)"));
+        assertEquals(0, toPickUp.getAdapter().getItemCount());
     }
 
     @Test
@@ -144,7 +145,11 @@ public class DeliveryActivityTest {
         home.findViewById(R.id.tv_lines).performClick();
         RouteActivity route = Robolectric.buildActivity(RouteActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView stops = route.findViewById(R.id.recyclerview);
-        Backend.await(() -> stops.getAdapter() != null);
+        // The plan is polled for every 500 ms until both the fix and the orders are in.
+        Backend.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return stops.getAdapter() != null;
+        });
         assertEquals(2, stops.getAdapter().getItemCount());
         assertEquals("1", ((TextView) row(stops, 0).findViewById(R.id.tv_number)).getText().toString());
         assertEquals("1008", ((TextView) row(stops, 0).findViewById(R.id.tv_order_id)).getText().toString());
