@@ -389,6 +389,7 @@ public class DeliveryActivity extends SupportMapActivity implements EasyPermissi
                 if (total != -1) {
                     gift_radio.setText("配送中(" + list.size() + ")");
                     if (isRefreshOrLoad) {
+                        datasForSend.clear();
                         datasForSend.addAll(list);
                     }
                     if (deliveryFragment != null) {
@@ -419,9 +420,10 @@ public class DeliveryActivity extends SupportMapActivity implements EasyPermissi
                     } else {
                         coupon_radio.setText("待取货(" + list.size() + ")");
                     }
-                    // Always true here because getDatas asks for page 1; the lists were just
-                    // cleared, so addAll rebuilds them rather than appending to old data.
+                    // Always true here because getDatas asks for page 1; the list is cleared
+                    // again here, so overlapping loads rebuild it rather than append twice.
                     if (isRefreshOrLoad) {
+                        datasForTake.clear();
                         if (list != null) {
                             datasForTake.addAll(list);
                         }

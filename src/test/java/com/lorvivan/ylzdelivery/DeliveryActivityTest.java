@@ -21,6 +21,7 @@ import com.lorvivan.ylzdelivery.app.CSApplication;
 import com.lorvivan.ylzdelivery.ui.OrderDetailsActivity;
 import com.lorvivan.ylzdelivery.ui.RouteActivity;
 import com.lorvivan.ylzdelivery.ui.TakePhoneActivity;
+import com.predictor.library.utils.CNBroadcastUtils;
 
 import java.time.Duration;
 
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
@@ -233,5 +235,21 @@ public class DeliveryActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
         Backend.await(() -> "接单成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, Backend.order("1001").get("receiverUserId").getAsInt());
+    }
+
+    private static long pagesLoaded() {
+        return ShadowLog.getLogsForTag("CNLog").stream().filter(l -> l.msg.startsWith("打印骑手待取货订单")).count();
+    }
+
+    @Test
+    public void overlappingReloadsListEachOrderOnce() {
+        // Opening loads both lists twice (create and resume) and the pick-up page once more.
+        Backend.await(() -> pagesLoaded() == 5);
+        CNBroadcastUtils.sendUpdateCmd(home);
+        CNBroadcastUtils.sendUpdateCmd(home);
+        Backend.await(() -> pagesLoaded() == 9);
+        assertEquals(1, home.datasForTake.size());
+        assertEquals(1, home.datasForSend.size());
+        assertEquals(1, rows(home.takeOrderFragment).getAdapter().getItemCount());
     }
 }
