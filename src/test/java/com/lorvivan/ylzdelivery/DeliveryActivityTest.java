@@ -243,11 +243,14 @@ public class DeliveryActivityTest {
 
     @Test
     public void overlappingReloadsListEachOrderOnce() {
-        // Opening loads both lists twice (create and resume) and the pick-up page once more.
+        // Opening loads both lists twice (create and resume) and the pick-up page once more; then
+        // two reloads and a pull on the pick-up page overlap.
         Backend.await(() -> pagesLoaded() == 5);
         CNBroadcastUtils.sendUpdateCmd(home);
         CNBroadcastUtils.sendUpdateCmd(home);
-        Backend.await(() -> pagesLoaded() == 9);
+        shadowOf(Looper.getMainLooper()).idle();
+        swipe(home.takeOrderFragment.getView().findViewById(R.id.refreshLayout), 100, 400);
+        Backend.await(() -> pagesLoaded() == 10);
         assertEquals(1, home.datasForTake.size());
         assertEquals(1, home.datasForSend.size());
         assertEquals(1, rows(home.takeOrderFragment).getAdapter().getItemCount());

@@ -55,6 +55,7 @@ public class TakeOrderFragment extends CNBaseFragment {
                 refreshLayout.finishLoadMore();
             } else if (isFirst) {
                 total = count;
+                datas.clear();
                 if (mDatas != null) {
                     datas.addAll(mDatas);
                 }
