@@ -50,6 +50,7 @@ import com.lorvivan.ylzdelivery.callback.WorkStateCallBack;
 import com.lorvivan.ylzdelivery.dialog.AppDialog;
 import com.lorvivan.ylzdelivery.fragment.DeliveryFragment;
 import com.lorvivan.ylzdelivery.fragment.ReceiveOrderFragment;
+import com.lorvivan.ylzdelivery.fragment.RouteFragment;
 import com.lorvivan.ylzdelivery.fragment.TakeOrderFragment;
 import com.lorvivan.ylzdelivery.net.RetrofitNetwork;
 import com.lorvivan.ylzdelivery.services.CoordinateService;
@@ -388,6 +389,7 @@ public class DeliveryActivity extends SupportMapActivity implements EasyPermissi
                 if (total != -1) {
                     gift_radio.setText("配送中(" + list.size() + ")");
                     if (isRefreshOrLoad) {
+                        datasForSend.clear();
                         datasForSend.addAll(list);
                     }
                     if (deliveryFragment != null) {
@@ -418,9 +420,10 @@ public class DeliveryActivity extends SupportMapActivity implements EasyPermissi
                     } else {
                         coupon_radio.setText("待取货(" + list.size() + ")");
                     }
-                    // Always true here because getDatas asks for page 1; the lists were just
-                    // cleared, so addAll rebuilds them rather than appending to old data.
+                    // Always true here because getDatas asks for page 1; the list is cleared
+                    // again here, so overlapping loads rebuild it rather than append twice.
                     if (isRefreshOrLoad) {
+                        datasForTake.clear();
                         if (list != null) {
                             datasForTake.addAll(list);
                         }
@@ -443,12 +446,13 @@ public class DeliveryActivity extends SupportMapActivity implements EasyPermissi
 
     /**
      * The order sets the page indices used by setRadioButton and the radio listener: 0 receive, 1
-     * take (pending), 2 delivery.
+     * take (pending), 2 delivery, 3 route.
      */
     private void setFragments() {
         fragments.add(receiveOrderFragment);
         fragments.add(takeOrderFragment);
         fragments.add(deliveryFragment);
+        fragments.add(RouteFragment.newInstance());
     }
 
     /**

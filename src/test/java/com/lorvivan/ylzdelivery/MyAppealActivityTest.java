@@ -57,6 +57,7 @@ public class MyAppealActivityTest {
         Backend.login("13800000001");
         screen = Robolectric.buildActivity(MyAppealActivity.class).setup().get();
         list = screen.findViewById(R.id.recyclerview);
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     }
 
     private String tab(int id, int rows) {
