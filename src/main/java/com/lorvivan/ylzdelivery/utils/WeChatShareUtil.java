@@ -39,10 +39,9 @@ public class WeChatShareUtil {
     }
 
     /**
-     * Sends the page with its title, description and a thumbnail made from bitmap; false when
-     * WeChat could not be reached.
+     * Sends the page with its title, description and a thumbnail made from bitmap.
      */
-    public boolean shareUrl(String url, String title, Bitmap bitmap, String description, int scene) {
+    public void shareUrl(String url, String title, Bitmap bitmap, String description, int scene) {
         WXMediaMessage msg = new WXMediaMessage(new WXWebpageObject(url));
         msg.title = title;
         msg.description = description;
@@ -51,6 +50,6 @@ public class WeChatShareUtil {
         req.transaction = "webpage" + System.currentTimeMillis();
         req.message = msg;
         req.scene = scene == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
-        return api.sendReq(req);
+        api.sendReq(req);
     }
 }

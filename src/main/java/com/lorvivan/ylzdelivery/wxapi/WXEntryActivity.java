@@ -43,9 +43,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         CNLog.PRINTDATA("微信 errCode：" + baseResp.errCode);
 
         switch (baseResp.errCode) {
-            // The cast to SendAuth.Resp means only login authorization responses should reach this
-            // success branch.
+            // Only a login's answer (SendAuth.Resp) carries an authorization code; a share's answer
+            // just closes.
             case BaseResp.ErrCode.ERR_OK: {
+                if (!(baseResp instanceof SendAuth.Resp)) {
+                    finish();
+                    return;
+                }
                 String code = ((SendAuth.Resp) baseResp).code;
                 Map<String, Object> map = new HashMap<>();
                 // The "openId" key carries the authorization code. Subscribers pick out this event
