@@ -1,0 +1,30 @@
+package com.lorvivan.ylzdelivery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tencent.tencentmap.mapsdk.maps.MapView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderHotSpaceActivityTest {
+
+    @Test
+    public void theHotSpotMapLeadsToItsIntroduction() {
+        OrderHotSpaceActivity hot = Robolectric.buildActivity(OrderHotSpaceActivity.class).setup().get();
+        View introduction = hot.findViewById(R.id.introduction);
+        assertTrue(((ViewGroup) introduction.getParent()).getChildAt(1) instanceof MapView);
+        introduction.performClick();
+        OrderHotSpaceIntroduceActivity intro = Robolectric.buildActivity(OrderHotSpaceIntroduceActivity.class,
+                shadowOf(hot).getNextStartedActivity()).setup().get();
+        assertEquals(OrderHotSpaceIntroduceActivity.class, intro.getClass());
+    }
+}
