@@ -1,6 +1,5 @@
 package com.lorvivan.ylzdelivery;
 
-import com.gyf.immersionbar.ImmersionBar;
 import com.lorvivan.ylzdelivery.base.BaseActivity;
 import com.lorvivan.ylzdelivery.base.BaseViewModel;
 import com.lorvivan.ylzdelivery.databinding.ActivityBusinessBillBinding;
@@ -17,18 +16,6 @@ public class BusinessBillActivity extends BaseActivity<BaseViewModel, ActivityBu
 
     @Override
     protected void initData() {
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        ImmersionBar.with(this)
-                .statusBarDarkFont(true)
-                .navigationBarDarkIcon(true)
-                .autoDarkModeEnable(true)
-                .autoStatusBarDarkModeEnable(true, 0.2f)
-                .autoNavigationBarDarkModeEnable(true, 0.2f)
-                .init();
     }
 
     @Override

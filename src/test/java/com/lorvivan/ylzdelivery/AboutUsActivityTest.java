@@ -1,0 +1,25 @@
+package com.lorvivan.ylzdelivery;
+
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutUsActivityTest {
+
+    @Test
+    public void aboutUsOpensTheBusinessLicenceOnItsBinding() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.findViewById(R.id.layout2).performClick();
+        BusinessBillActivity bill = Robolectric.buildActivity(BusinessBillActivity.class,
+                shadowOf(about).getNextStartedActivity()).setup().get();
+        ViewGroup content = bill.findViewById(android.R.id.content);
+        assertSame(bill.databind.getRoot(), content.getChildAt(0));
+    }
+}
