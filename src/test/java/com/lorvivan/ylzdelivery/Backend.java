@@ -43,6 +43,9 @@ public final class Backend {
         server = Server.start(port);
         port = server.port();
         System.setProperty("app.server", "http://127.0.0.1:" + port + "/");
+        // A fresh start of the app knows no rider yet.
+        CSApplication.setUserInfos(null);
+        CSApplication.setUSERID(-1);
         // As the rider would, location and phone state are allowed.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);

@@ -185,7 +185,8 @@ public class MyAppealActivityTest {
         tab(R.id.appeal_record, 1);
         row(0, R.id.tvAppeal).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
-        Backend.await(() -> record("appeals", 801).get("appealStatus").getAsInt() == -1);
+        Backend.await(() -> Backend.texts(list).contains("已撤销"));
+        assertEquals(-1, record("appeals", 801).get("appealStatus").getAsInt());
         tab(R.id.bad_content, 2);
         row(1, R.id.tvAppeal).performClick();
         submitPopup(screen, REASON);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.lorvivan.ylzdelivery.Backend;
 import com.lorvivan.ylzdelivery.R;
+import com.lorvivan.ylzdelivery.app.CSApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,7 +60,7 @@ public class PasswordSettingActivityTest {
     private ActivityController<PaySettingActivity> paySetting(String phone, int shown) throws Exception {
         Backend.login(phone);
         ActivityController<PaySettingActivity> hub = Robolectric.buildActivity(PaySettingActivity.class).setup();
-        Backend.await(() -> hub.get().findViewById(shown).getVisibility() == View.VISIBLE);
+        Backend.await(() -> CSApplication.getUserInfos() != null && hub.get().findViewById(shown).getVisibility() == View.VISIBLE);
         return hub;
     }
 
