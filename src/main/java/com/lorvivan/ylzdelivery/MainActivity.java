@@ -1,5 +1,6 @@
 package com.lorvivan.ylzdelivery;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RadioGroup;
 
@@ -14,7 +15,8 @@ import com.lorvivan.ylzdelivery.fragment.OrderFragment;
 
 /**
  * Freight-driver shell: a bottom tab bar switching the home, order, line, message and mine
- * fragments in one container. Home is shown first.
+ * fragments in one container. Home is shown first. Results of screens a tab started through this
+ * activity (the mine tab's QR scan) are passed on to the tab shown.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -38,6 +40,14 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         radioGroup.check(R.id.tab_index);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     private void showFragment(Fragment fragment) {

@@ -108,7 +108,7 @@ public class MineFragment extends Fragment {
      * Called from onCreateView after binding, so listeners added here can use the bound fields.
      */
     private void initListener () {
-
+        scanning.setOnClickListener(v -> initScan());
     }
 
     @Override

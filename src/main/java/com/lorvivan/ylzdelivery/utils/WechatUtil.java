@@ -12,18 +12,18 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 public class WechatUtil {
 
     /**
-     * Asks WeChat for an authorization code; false when WeChat could not be reached.
+     * Asks WeChat for an authorization code.
      */
-    public static boolean getWxToken(IWXAPI api) {
+    public static void getWxToken(IWXAPI api) {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        return api.sendReq(req);
+        api.sendReq(req);
     }
 
     /**
-     * Hands the server's payment parameters to WeChat; false when WeChat could not be reached.
+     * Hands the server's payment parameters to WeChat.
      */
-    public static boolean wxPay(IWXAPI api, PayInfo payInfo) {
+    public static void wxPay(IWXAPI api, PayInfo payInfo) {
         PayReq req = new PayReq();
         req.appId = payInfo.getAppid();
         req.partnerId = payInfo.getPartnerid();
@@ -32,6 +32,6 @@ public class WechatUtil {
         req.nonceStr = payInfo.getNoncestr();
         req.timeStamp = payInfo.getTimestamp();
         req.sign = payInfo.getSign();
-        return api.sendReq(req);
+        api.sendReq(req);
     }
 }
