@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 public abstract class ViewDataBinding {
 
     private final View root;
-    private LifecycleOwner lifecycleOwner;
 
     /** Included layouts of a binding; this app's layouts include none. */
     protected static class IncludedLayouts {
@@ -28,9 +27,8 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    /** Bindings here run at once rather than waiting for the owner, so the owner is only kept. */
+    /** Bindings here run at once rather than waiting for the owner, so the owner changes nothing. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        this.lifecycleOwner = lifecycleOwner;
     }
 
     public abstract void invalidateAll();
@@ -69,9 +67,7 @@ public abstract class ViewDataBinding {
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
-        if (viewsWithIds != null) {
-            mapViews(root, bindings, viewsWithIds);
-        }
+        mapViews(root, bindings, viewsWithIds);
         return bindings;
     }
 

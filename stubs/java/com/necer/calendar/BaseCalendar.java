@@ -70,8 +70,6 @@ public abstract class BaseCalendar extends LinearLayout {
     }
 
     private void report(DateChangeBehavior behavior) {
-        if (listener != null) {
-            listener.onCalendarChange(this, firstOfMonth.getYear(), firstOfMonth.getMonthOfYear(), checked, behavior);
-        }
+        listener.onCalendarChange(this, firstOfMonth.getYear(), firstOfMonth.getMonthOfYear(), checked, behavior);
     }
 }

@@ -26,7 +26,7 @@ public class TimePickerPopup extends BottomPopupView {
         YM
     }
 
-    private Calendar date = Calendar.getInstance();
+    private Calendar date;
     private Calendar start;
     private Calendar end;
     private TimePickerListener listener;
@@ -89,8 +89,8 @@ public class TimePickerPopup extends BottomPopupView {
         wheels.addView(monthWheel, new LinearLayout.LayoutParams(0, -2, 1));
         root.addView(wheels);
 
-        yearWheel.setMinValue(start == null ? 1900 : start.get(Calendar.YEAR));
-        yearWheel.setMaxValue(end == null ? 2100 : end.get(Calendar.YEAR));
+        yearWheel.setMinValue(start.get(Calendar.YEAR));
+        yearWheel.setMaxValue(end.get(Calendar.YEAR));
         yearWheel.setValue(date.get(Calendar.YEAR));
         limitMonths();
         monthWheel.setValue(date.get(Calendar.MONTH) + 1);
@@ -113,8 +113,8 @@ public class TimePickerPopup extends BottomPopupView {
     /** Months 1-12, cut at the range's first month in its first year and last month in its last. */
     private void limitMonths() {
         int year = yearWheel.getValue();
-        monthWheel.setMinValue(start != null && year == start.get(Calendar.YEAR) ? start.get(Calendar.MONTH) + 1 : 1);
-        monthWheel.setMaxValue(end != null && year == end.get(Calendar.YEAR) ? end.get(Calendar.MONTH) + 1 : 12);
+        monthWheel.setMinValue(year == start.get(Calendar.YEAR) ? start.get(Calendar.MONTH) + 1 : 1);
+        monthWheel.setMaxValue(year == end.get(Calendar.YEAR) ? end.get(Calendar.MONTH) + 1 : 12);
     }
 
     private Date chosen() {

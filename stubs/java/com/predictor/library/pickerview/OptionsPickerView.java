@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A dialog with up to three wheels; the second and third wheels show the entries that belong to
+ * A dialog with three wheels; the second and third wheels show the entries that belong to
  * the choice in the wheel before them (e.g. province, city, area).
  */
 public class OptionsPickerView<T> {
@@ -36,8 +36,8 @@ public class OptionsPickerView<T> {
         wheel1 = new NumberPicker(context);
         wheel2 = new NumberPicker(context);
         wheel3 = new NumberPicker(context);
-        wheel1.setOnValueChangedListener((picker, oldVal, newVal) -> fillFrom(2));
-        wheel2.setOnValueChangedListener((picker, oldVal, newVal) -> fillFrom(3));
+        wheel1.setOnValueChangedListener((picker, oldVal, newVal) -> fillSecond());
+        wheel2.setOnValueChangedListener((picker, oldVal, newVal) -> fillThird());
     }
 
     public void setOnoptionsSelectListener(OnOptionsSelectListener listener) {
@@ -55,18 +55,14 @@ public class OptionsPickerView<T> {
         items2 = options2;
         items3 = options3;
         fill(wheel1, items1);
-        fillFrom(2);
+        fillSecond();
     }
 
     public void show() {
         LinearLayout wheels = new LinearLayout(context);
         wheels.addView(wheel1, new LinearLayout.LayoutParams(0, -2, 1));
-        if (items2 != null) {
-            wheels.addView(wheel2, new LinearLayout.LayoutParams(0, -2, 1));
-        }
-        if (items3 != null) {
-            wheels.addView(wheel3, new LinearLayout.LayoutParams(0, -2, 1));
-        }
+        wheels.addView(wheel2, new LinearLayout.LayoutParams(0, -2, 1));
+        wheels.addView(wheel3, new LinearLayout.LayoutParams(0, -2, 1));
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setView(wheels)
@@ -76,15 +72,14 @@ public class OptionsPickerView<T> {
                 .show();
     }
 
-    /** Refills the wheels from the given one (2 or 3) on, after a change in the wheel before. */
-    private void fillFrom(int wheel) {
-        int i1 = wheel1.getValue();
-        if (wheel == 2 && items2 != null) {
-            fill(wheel2, items2.get(i1));
-        }
-        if (items3 != null) {
-            fill(wheel3, items3.get(i1).get(wheel2.getValue()));
-        }
+    /** Refills the second wheel (and so the third) after a change in the first. */
+    private void fillSecond() {
+        fill(wheel2, items2.get(wheel1.getValue()));
+        fillThird();
+    }
+
+    private void fillThird() {
+        fill(wheel3, items3.get(wheel1.getValue()).get(wheel2.getValue()));
     }
 
     private static <E> void fill(NumberPicker wheel, List<E> items) {

@@ -2,7 +2,6 @@
 package com.scwang.smartrefresh.header;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -11,9 +10,5 @@ public class MaterialHeader extends ProgressBar implements RefreshHeader {
 
     public MaterialHeader(Context context) {
         super(context);
-    }
-
-    public MaterialHeader(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

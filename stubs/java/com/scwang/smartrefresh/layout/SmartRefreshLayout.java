@@ -31,7 +31,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private static DefaultRefreshHeaderCreator headerCreator;
     private static DefaultRefreshFooterCreator footerCreator;
 
-    private RefreshHeader header;
+    private View header;
     private View content;
     private View footer;
     private OnRefreshListener refreshListener;
@@ -63,18 +63,18 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child instanceof RefreshHeader) {
-                header = (RefreshHeader) child;
+                header = child;
             } else if (child instanceof RefreshFooter) {
                 footer = child;
             } else {
                 content = child;
             }
         }
-        if (header == null && headerCreator != null) {
-            header = headerCreator.createRefreshHeader(getContext(), this);
-            addView((View) header, 0);
+        if (header == null) {
+            header = (View) headerCreator.createRefreshHeader(getContext(), this);
+            addView(header, 0);
         }
-        if (footer == null && footerCreator != null) {
+        if (footer == null) {
             footer = (View) footerCreator.createRefreshFooter(getContext(), this);
             addView(footer);
         }
@@ -104,7 +104,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     }
 
     public RefreshHeader getRefreshHeader() {
-        return header;
+        return (RefreshHeader) header;
     }
 
     /** Starts a refresh as a pull would; the listener is told from the main loop. */
@@ -119,14 +119,14 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishRefresh() {
         refreshing = false;
-        setShown((View) header, false);
+        header.setVisibility(GONE);
         return this;
     }
 
     @Override
     public RefreshLayout finishLoadMore() {
         loading = false;
-        setShown(footer, false);
+        footer.setVisibility(GONE);
         return this;
     }
 
@@ -182,10 +182,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
         refreshing = true;
         noMoreData = false;
-        setShown((View) header, true);
-        if (refreshListener != null) {
-            refreshListener.onRefresh(this);
-        }
+        header.setVisibility(VISIBLE);
+        refreshListener.onRefresh(this);
     }
 
     private void startLoadMore() {
@@ -193,15 +191,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             return;
         }
         loading = true;
-        setShown(footer, true);
-        if (loadMoreListener != null) {
-            loadMoreListener.onLoadMore(this);
-        }
-    }
-
-    private void setShown(View view, boolean shown) {
-        if (view != null && view != content) {
-            view.setVisibility(shown ? VISIBLE : GONE);
-        }
+        footer.setVisibility(VISIBLE);
+        loadMoreListener.onLoadMore(this);
     }
 }

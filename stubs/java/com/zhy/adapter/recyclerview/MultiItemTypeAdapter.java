@@ -38,12 +38,7 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
 
     /** Passes taps and long presses on the item to the listener. */
     protected void setListener(final ViewHolder holder) {
-        holder.itemView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onItemClick(v, holder, holder.getAdapterPosition());
-            }
-        });
-        holder.itemView.setOnLongClickListener(v ->
-                listener != null && listener.onItemLongClick(v, holder, holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(v -> listener.onItemClick(v, holder, holder.getAdapterPosition()));
+        holder.itemView.setOnLongClickListener(v -> listener.onItemLongClick(v, holder, holder.getAdapterPosition()));
     }
 }

@@ -23,10 +23,7 @@ public class OkHttpUtils {
         return new PostStringBuilder();
     }
 
-    public static synchronized OkHttpClient getOkHttpClient() {
-        if (client == null) {
-            client = new OkHttpClient();
-        }
+    public static OkHttpClient getOkHttpClient() {
         return client;
     }
 }

@@ -1,15 +1,13 @@
 // Stand-in for the AMap search SDK (com.amap.api.services.core): a point.
 package com.amap.api.services.core;
 
+/**
+ * Held by a PoiItem; the app only reads them.
+ */
 public class LatLonPoint {
 
-    private final double latitude;
-    private final double longitude;
-
-    public LatLonPoint(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
-    }
+    private double latitude;
+    private double longitude;
 
     public double getLatitude() {
         return latitude;

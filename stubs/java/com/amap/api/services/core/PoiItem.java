@@ -1,17 +1,14 @@
 // Stand-in for the AMap search SDK (com.amap.api.services.core): a place found by a search.
 package com.amap.api.services.core;
 
+/**
+ * Made by a search, which nothing here runs; the app only reads them.
+ */
 public class PoiItem {
 
-    private final LatLonPoint point;
-    private final String title;
-    private final String snippet;
-
-    public PoiItem(String id, LatLonPoint point, String title, String snippet) {
-        this.point = point;
-        this.title = title;
-        this.snippet = snippet;
-    }
+    private LatLonPoint point;
+    private String title;
+    private String snippet;
 
     public String getTitle() {
         return title;

@@ -1,10 +1,8 @@
 // Stand-in for the Tencent map SDK (com.tencent.tencentmap.mapsdk.maps): the map's state and overlays.
 package com.tencent.tencentmap.mapsdk.maps;
 
-import android.location.Location;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.tencent.tencentmap.mapsdk.maps.model.Arc;
@@ -20,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the camera, markers, lines, arcs and the last "my location" fix in memory; nothing is
- * drawn except info windows, which show in the map's view.
+ * Keeps the camera, markers, lines and arcs in memory. Nothing is drawn except info windows,
+ * which show in the map's view; "my location" fixes, drawn only as a dot, are dropped.
  */
 public class TencentMap {
 
@@ -53,8 +51,8 @@ public class TencentMap {
     private InfoWindowAdapter infoWindowAdapter;
     private LocationSource locationSource;
     private boolean myLocationEnabled;
-    private Location myLocation;
-    private final LocationSource.OnLocationChangedListener myLocationListener = location -> myLocation = location;
+    private final LocationSource.OnLocationChangedListener myLocationListener = location -> {
+    };
 
     TencentMap(FrameLayout view) {
         this.view = view;
@@ -147,21 +145,9 @@ public class TencentMap {
         infoWindows.clear();
     }
 
-    /** Shows the adapter's window (or else its contents) over the map; no adapter, no window. */
+    /** Shows the adapter's window over the map. */
     private void showInfoWindowOf(Marker marker) {
-        if (infoWindowAdapter == null) {
-            return;
-        }
         View window = infoWindowAdapter.getInfoWindow(marker);
-        if (window == null) {
-            window = infoWindowAdapter.getInfoContents(marker);
-        }
-        if (window == null) {
-            return;
-        }
-        if (window.getParent() != null) {
-            ((ViewGroup) window.getParent()).removeView(window);
-        }
         view.addView(window, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         infoWindows.add(window);
     }
