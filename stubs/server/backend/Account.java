@@ -29,7 +29,7 @@ final class Account {
             return Server.fail("验证码输入有误");
         }
         s.smsCodes.remove(phone);
-        JsonObject user = byPhone(s, phone);
+        JsonObject user = Server.find(s.users, "userPhone", phone);
         if (user == null) {
             int id = 0;
             for (JsonObject u : s.users) {
@@ -38,7 +38,6 @@ final class Account {
             user = new JsonObject();
             user.addProperty("userId", id + 1);
             user.addProperty("userPhone", phone);
-            user.addProperty("role", "3");
             user.addProperty("isautonym", 0);
             user.addProperty("userbalance", 0);
             user.addProperty("integral", 0);
@@ -62,24 +61,7 @@ final class Account {
         if (r.user.has("payPassword")) {
             info.addProperty("payPassword", "******");
         }
-        String today = Server.now().substring(0, 10);
-        int done = 0;
-        for (JsonObject o : s.orders) {
-            if (Orders.riderOf(o) == r.userId() && o.get("orderStatus").getAsInt() == 4
-                    && o.get("endTime").getAsString().startsWith(today)) {
-                done++;
-            }
-        }
-        info.addProperty("orderCountDay", done);
+        info.addProperty("orderCountDay", Orders.doneToday(s, r.userId()));
         return Server.ok(200, info);
-    }
-
-    static JsonObject byPhone(Server s, String phone) {
-        for (JsonObject u : s.users) {
-            if (u.get("userPhone").getAsString().equals(phone)) {
-                return u;
-            }
-        }
-        return null;
     }
 }

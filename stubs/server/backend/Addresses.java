@@ -10,7 +10,7 @@ import java.util.List;
 final class Addresses {
 
     static void register(Server s) {
-        s.route("POST", "/prod-api/system/consignee/getPReportSuggestionByUserId", r -> Server.ok(0, mine(s, r)));
+        s.route("POST", "/prod-api/system/consignee/getPReportSuggestionByUserId", r -> Server.ok(0, s.mine(r, "addresses")));
         s.route("POST", "/prod-api/system/consignee/appAdd", r -> add(s, r));
         s.route("POST", "/prod-api/system/consignee/appEdit", r -> edit(s, r));
         s.route("GET", "/prod-api/system/consignee/appRemove", r -> remove(s, r));
@@ -25,7 +25,7 @@ final class Addresses {
         });
         s.route("GET", "/cs-user-address/list", r -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject a : mine(s, r)) {
+            for (JsonObject a : s.mine(r, "addresses")) {
                 JsonObject row = new JsonObject();
                 row.add("id", a.get("id"));
                 row.add("contact", a.get("contacts"));
@@ -41,32 +41,13 @@ final class Addresses {
         s.route("POST", "/cs-user-address/del/{id}", r -> remove(s, r).get("code").getAsInt() == 0 ? Server.ok(200, 1) : Server.fail("地址不存在"));
     }
 
-    static List<JsonObject> mine(Server s, Server.Req r) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonObject a : Server.list(s.seed, "addresses")) {
-            if (a.get("userId").getAsInt() == r.userId()) {
-                found.add(a);
-            }
-        }
-        return found;
-    }
-
     static JsonObject byId(Server s, Server.Req r) {
-        for (JsonObject a : mine(s, r)) {
-            if (a.get("id").getAsString().equals(r.param("id"))) {
-                return a;
-            }
-        }
-        return null;
+        return Server.find(s.mine(r, "addresses"), "id", r.param("id"));
     }
 
     static JsonObject add(Server s, Server.Req r) {
-        long id = 0;
-        for (JsonObject a : Server.list(s.seed, "addresses")) {
-            id = Math.max(id, a.get("id").getAsLong());
-        }
         JsonObject a = new JsonObject();
-        a.addProperty("id", id + 1);
+        a.addProperty("id", s.nextId("addresses"));
         a.addProperty("userId", r.userId());
         s.seed.getAsJsonArray("addresses").add(a);
         return save(s, r, a);
@@ -78,13 +59,11 @@ final class Addresses {
         if (a != null) {
             return save(s, r, a);
         }
-        for (JsonObject d : Server.list(s.seed, "redemptions")) {
-            if (d.get("userId").getAsInt() == r.userId() && d.get("id").getAsString().equals(r.param("id"))
-                    && d.get("state").getAsString().equals("1")) {
-                d.addProperty("address", r.param("area") + r.param("address"));
-                d.addProperty("phone", r.param("contactsnumber"));
-                return Server.ok(0, d);
-            }
+        JsonObject d = Server.find(s.mine(r, "redemptions"), "id", r.param("id"));
+        if (d != null && d.get("state").getAsString().equals("1")) {
+            d.addProperty("address", r.param("area") + r.param("address"));
+            d.addProperty("phone", r.param("contactsnumber"));
+            return Server.ok(0, d);
         }
         return Server.fail("地址不存在");
     }
@@ -95,7 +74,7 @@ final class Addresses {
             a.addProperty(key, r.param(key));
         }
         if ("1".equals(r.param("istrue"))) {
-            for (JsonObject other : mine(s, r)) {
+            for (JsonObject other : s.mine(r, "addresses")) {
                 if (other != a) {
                     other.addProperty("istrue", "0");
                 }

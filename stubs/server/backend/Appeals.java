@@ -15,7 +15,7 @@ final class Appeals {
     static void register(Server s) {
         for (String key : new String[] {"badEvals", "complaints", "overdues"}) {
             for (JsonObject rec : Server.list(s.seed, key)) {
-                JsonObject o = order(s, rec.get("orderId").getAsString());
+                JsonObject o = Server.find(s.orders, "orderId", rec.get("orderId").getAsString());
                 rec.addProperty("orderSendAddr", o.get("sendCityName").getAsString() + o.get("sendAddress").getAsString());
                 rec.addProperty("orderReceiverAddr", o.get("receiverCityName").getAsString() + o.get("receiverAddress").getAsString());
                 rec.add("orderTime", o.get("orderTime"));
@@ -26,14 +26,14 @@ final class Appeals {
             target(s, a).add("appealStatus", a.get("appealStatus"));
         }
         s.route("GET", "/prod-api/system/ComplaintRecord/userQueryCount", r -> count(s, r));
-        s.route("GET", "/prod-api/order/eval/evalOrderList", r -> Server.ok(200, page(mine(s, r, "badEvals"), 1, Integer.MAX_VALUE)));
-        s.route("POST", "/prod-api/system/ComplaintRecord/userQueryList", r -> rows(r, mine(s, r, "complaints")));
-        s.route("POST", "/prod-api/system/ComplaintRecord/userQueryExpireList", r -> rows(r, mine(s, r, "overdues")));
+        s.route("GET", "/prod-api/order/eval/evalOrderList", r -> Server.ok(200, page(s.mine(r, "badEvals"), 1, Integer.MAX_VALUE)));
+        s.route("POST", "/prod-api/system/ComplaintRecord/userQueryList", r -> rows(r, s.mine(r, "complaints")));
+        s.route("POST", "/prod-api/system/ComplaintRecord/userQueryExpireList", r -> rows(r, s.mine(r, "overdues")));
         s.route("POST", "/prod-api/system/appealRecord/userQueryList", r -> appealRows(s, r));
         s.route("POST", "/prod-api/system/appealRecord/userAppeal", r -> appeal(s, r));
         s.route("GET", "/prod-api/system/appealRecord/cancel", r -> withdraw(s, find(s, r, "appeals"), Server.ok(200, null)));
         s.route("GET", "/prod-api/system/appealRecord/getAppInfo/{id}", r -> appealInfo(s, find(s, r, "appeals")));
-        s.route("GET", "/prod-api/order/eval/detail", r -> found(byOrder(s, r)));
+        s.route("GET", "/prod-api/order/eval/detail", r -> found(Server.find(s.mine(r, "badEvals"), "orderId", r.param("orderId"))));
         s.route("GET", "/prod-api/system/ComplaintRecord/getAppInfo/{id}", r -> found(find(s, r, r.param("id"), "complaints", "overdues")));
         s.route("POST", "/prod-api/system/ComplaintRecord/replenish", r -> replenish(s, r));
         s.route("GET", "/prod-api/system/ComplaintRecord/urge", r -> urge(s, r));
@@ -43,8 +43,8 @@ final class Appeals {
     /** Bad reviews and complaints on the caller's orders of the last 30 days. */
     static JsonObject count(Server s, Server.Req r) {
         String start = Server.format(System.currentTimeMillis() - 29 * 86400000L).substring(0, 10);
-        int bad = since(mine(s, r, "badEvals"), start);
-        int complaints = since(mine(s, r, "complaints"), start);
+        int bad = since(s.mine(r, "badEvals"), start);
+        int complaints = since(s.mine(r, "complaints"), start);
         JsonObject c = new JsonObject();
         c.addProperty("count", bad + complaints);
         c.addProperty("startDate", start);
@@ -71,7 +71,7 @@ final class Appeals {
     /** The caller's appeals, newest first, each with the record it is about as businessDataObject. */
     static JsonObject appealRows(Server s, Server.Req r) throws Exception {
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject a : mine(s, r, "appeals")) {
+        for (JsonObject a : s.mine(r, "appeals")) {
             JsonObject row = new JsonObject();
             for (String key : new String[] {"id", "appealType", "appealStatus", "createTime"}) {
                 row.add(key, a.get(key));
@@ -85,7 +85,7 @@ final class Appeals {
     /** Files an appeal (status 0) on a record of the caller that has none open or decided. */
     static JsonObject appeal(Server s, Server.Req r) {
         String type = r.param("appealType");
-        JsonObject rec = find(s, r, r.param("recordId"), "BAD_EVAL".equals(type) ? new String[] {"badEvals"} : new String[] {"complaints", "overdues"});
+        JsonObject rec = find(s, r, r.param("recordId"), recordKeys(type));
         if (rec == null) {
             return Server.fail("申诉记录不存在");
         }
@@ -93,7 +93,8 @@ final class Appeals {
             return Server.fail("该记录已申诉");
         }
         JsonObject a = new JsonObject();
-        a.addProperty("id", nextId(s));
+        // One id space for records and appeals: the complaint paths take either.
+        a.addProperty("id", s.nextId("badEvals", "complaints", "overdues", "appeals"));
         a.addProperty("userId", r.userId());
         a.addProperty("appealType", type);
         a.add("recordId", rec.get("id"));
@@ -131,16 +132,6 @@ final class Appeals {
         JsonObject info = a.deepCopy();
         info.addProperty("businessData", Server.GSON.toJson(business(s, a)));
         return Server.ok(200, info);
-    }
-
-    /** The caller's review of the order. */
-    static JsonObject byOrder(Server s, Server.Req r) {
-        for (JsonObject e : mine(s, r, "badEvals")) {
-            if (e.get("orderId").getAsString().equals(r.param("orderId"))) {
-                return e;
-            }
-        }
-        return null;
     }
 
     static JsonObject found(JsonObject rec) {
@@ -212,16 +203,18 @@ final class Appeals {
     }
 
     static JsonObject target(Server s, JsonObject a) {
-        String id = a.get("recordId").getAsString();
-        String[] keys = "BAD_EVAL".equals(a.get("appealType").getAsString()) ? new String[] {"badEvals"} : new String[] {"complaints", "overdues"};
-        for (String key : keys) {
-            for (JsonObject rec : Server.list(s.seed, key)) {
-                if (rec.get("id").getAsString().equals(id)) {
-                    return rec;
-                }
+        for (String key : recordKeys(a.get("appealType").getAsString())) {
+            JsonObject rec = Server.find(Server.list(s.seed, key), "id", a.get("recordId").getAsString());
+            if (rec != null) {
+                return rec;
             }
         }
         return null;
+    }
+
+    /** The seed keys of the records an appeal of the type is about. */
+    static String[] recordKeys(String appealType) {
+        return "BAD_EVAL".equals(appealType) ? new String[] {"badEvals"} : new String[] {"complaints", "overdues"};
     }
 
     /** The caller's record with the "id" parameter under the key. */
@@ -231,40 +224,9 @@ final class Appeals {
 
     static JsonObject find(Server s, Server.Req r, String id, String... keys) {
         for (String key : keys) {
-            for (JsonObject rec : mine(s, r, key)) {
-                if (rec.get("id").getAsString().equals(id)) {
-                    return rec;
-                }
-            }
-        }
-        return null;
-    }
-
-    static List<JsonObject> mine(Server s, Server.Req r, String key) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject rec : Server.list(s.seed, key)) {
-            if (rec.get("userId").getAsInt() == r.userId()) {
-                out.add(rec);
-            }
-        }
-        return out;
-    }
-
-    /** One id space for complaints, overdue orders and appeals (the complaint paths take either). */
-    static long nextId(Server s) {
-        long max = 0;
-        for (String key : new String[] {"badEvals", "complaints", "overdues", "appeals"}) {
-            for (JsonObject rec : Server.list(s.seed, key)) {
-                max = Math.max(max, rec.get("id").getAsLong());
-            }
-        }
-        return max + 1;
-    }
-
-    static JsonObject order(Server s, String orderId) {
-        for (JsonObject o : s.orders) {
-            if (o.get("orderId").getAsString().equals(orderId)) {
-                return o;
+            JsonObject rec = Server.find(s.mine(r, key), "id", id);
+            if (rec != null) {
+                return rec;
             }
         }
         return null;
@@ -274,13 +236,7 @@ final class Appeals {
     static JsonObject page(List<JsonObject> all, int pageNum, int pageSize) {
         JsonObject p = new JsonObject();
         p.addProperty("total", all.size());
-        p.add("rows", Server.GSON.toJsonTree(slice(all, pageNum, pageSize)));
+        p.add("rows", Server.GSON.toJsonTree(Server.slice(all, pageNum, pageSize)));
         return p;
-    }
-
-    /** The rows of page pageNum (from 1). */
-    static List<JsonObject> slice(List<JsonObject> all, int pageNum, int pageSize) {
-        int from = (int) Math.min((long) (pageNum - 1) * pageSize, all.size());
-        return all.subList(from, (int) Math.min((long) from + pageSize, all.size()));
     }
 }

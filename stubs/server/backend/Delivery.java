@@ -19,7 +19,7 @@ final class Delivery {
 
     /** An open order nobody has taken goes to the caller, waiting for pickup. */
     static JsonObject receive(Server s, Server.Req r) {
-        JsonObject o = order(s, r.param("orderId"));
+        JsonObject o = Server.find(s.orders, "orderId", r.param("orderId"));
         if (o == null) {
             return Server.fail("订单不存在");
         }
@@ -34,7 +34,7 @@ final class Delivery {
 
     /** The caller's order one step on: picked up (2 to 3, delivering), then delivered (3 to 4, finished). */
     static JsonObject advance(Server s, Server.Req r) {
-        JsonObject o = order(s, r.param("orderId"));
+        JsonObject o = Server.find(s.orders, "orderId", r.param("orderId"));
         if (o == null || Orders.riderOf(o) != r.userId()) {
             return Server.fail("订单不存在");
         }
@@ -50,7 +50,6 @@ final class Delivery {
     /** Keeps the caller's last position, "lat,lng". */
     static JsonObject coordinate(Server.Req r) {
         r.user.addProperty("coordinate", r.param("coordinate"));
-        r.user.addProperty("coordinateTime", r.param("createTime"));
         return Server.ok(0, null);
     }
 
@@ -69,20 +68,12 @@ final class Delivery {
 
     /** Riders by orders finished today, most first: {rank, userId, userPhone, orderCount}. */
     static JsonObject ranking(Server s) {
-        String today = Server.now().substring(0, 10);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : s.users) {
-            int done = 0;
-            for (JsonObject o : s.orders) {
-                if (Orders.riderOf(o) == u.get("userId").getAsInt() && o.get("orderStatus").getAsInt() == 4
-                        && o.get("endTime").getAsString().startsWith(today)) {
-                    done++;
-                }
-            }
             JsonObject row = new JsonObject();
             row.add("userId", u.get("userId"));
             row.add("userPhone", u.get("userPhone"));
-            row.addProperty("orderCount", done);
+            row.addProperty("orderCount", Orders.doneToday(s, u.get("userId").getAsInt()));
             rows.add(row);
         }
         rows.sort((a, b) -> b.get("orderCount").getAsInt() - a.get("orderCount").getAsInt());
@@ -90,14 +81,5 @@ final class Delivery {
             rows.get(i).addProperty("rank", i + 1);
         }
         return Server.ok(0, rows);
-    }
-
-    static JsonObject order(Server s, String id) {
-        for (JsonObject o : s.orders) {
-            if (o.get("orderId").getAsString().equals(id)) {
-                return o;
-            }
-        }
-        return null;
     }
 }

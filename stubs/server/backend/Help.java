@@ -17,7 +17,7 @@ final class Help {
 
     static JsonObject faqs(Server s, Server.Req r) {
         List<JsonObject> all = Server.list(s.seed, "faqs");
-        return Server.table(all.size(), Appeals.slice(all, Integer.parseInt(r.param("pageNum")), Integer.parseInt(r.param("pageSize"))));
+        return Server.table(all.size(), Server.slice(all, Integer.parseInt(r.param("pageNum")), Integer.parseInt(r.param("pageSize"))));
     }
 
     /** Keeps the report (problemType, remark, createTime) with the rider who sent it. */

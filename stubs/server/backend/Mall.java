@@ -20,7 +20,7 @@ final class Mall {
     static void register(Server s) {
         s.route("GET", "/prod-api/mall/list", r -> list(s, r));
         s.route("GET", "/prod-api/system/products/{id}", r -> {
-            JsonObject p = product(s, Long.parseLong(r.param("id")));
+            JsonObject p = Server.find(Server.list(s.seed, "products"), "id", r.param("id"));
             return p == null ? Server.fail("商品不存在") : Server.ok(200, p);
         });
         s.route("POST", "/prod-api/mall/redeem", r -> redeem(s, r));
@@ -43,28 +43,17 @@ final class Mall {
     }
 
     static JsonObject page(List<JsonObject> rows, Server.Req r) {
-        int limit = Integer.parseInt(r.param("limit"));
-        int from = Math.min((Integer.parseInt(r.param("page")) - 1) * limit, rows.size());
         JsonObject page = new JsonObject();
         page.addProperty("totalCount", rows.size());
-        page.add("list", Server.GSON.toJsonTree(rows.subList(from, Math.min(from + limit, rows.size()))));
+        page.add("list", Server.GSON.toJsonTree(Server.slice(rows, Integer.parseInt(r.param("page")), Integer.parseInt(r.param("limit")))));
         return Server.ok(0, page);
-    }
-
-    static JsonObject product(Server s, long id) {
-        for (JsonObject p : Server.list(s.seed, "products")) {
-            if (p.get("id").getAsLong() == id) {
-                return p;
-            }
-        }
-        return null;
     }
 
     /** The caller's redemptions (mall type "2") or mall orders (type "1") in the asked state. */
     static List<JsonObject> mine(Server s, Server.Req r, String mallType) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject d : Server.list(s.seed, "redemptions")) {
-            if (d.get("userId").getAsInt() == r.userId() && d.get("mallType").getAsString().equals(mallType)
+        for (JsonObject d : s.mine(r, "redemptions")) {
+            if (d.get("mallType").getAsString().equals(mallType)
                     && d.get("state").getAsString().equals(r.param("state"))) {
                 found.add(d);
             }
@@ -77,7 +66,7 @@ final class Mall {
      * to be shipped; purchase mode records an unpaid order and answers the WeChat pay parameters.
      */
     static JsonObject redeem(Server s, Server.Req r) throws Exception {
-        JsonObject p = product(s, Long.parseLong(r.param("id")));
+        JsonObject p = Server.find(Server.list(s.seed, "products"), "id", r.param("id"));
         if (p == null || !p.get("mallType").getAsString().equals(r.param("mallType"))) {
             return Server.fail("商品不存在");
         }
@@ -86,7 +75,6 @@ final class Mall {
         JsonObject d = new JsonObject();
         d.addProperty("id", "DH" + (1001 + s.seed.getAsJsonArray("redemptions").size()));
         d.addProperty("userId", r.userId());
-        d.addProperty("productId", p.get("id").getAsLong());
         d.addProperty("mallType", r.param("mallType"));
         d.addProperty("productName", p.get("productName").getAsString());
         d.add("imgPath", p.get("imgPath"));
@@ -99,9 +87,8 @@ final class Mall {
         if ("1".equals(r.param("mallType"))) {
             d.addProperty("integral", 0);
             d.addProperty("state", "0");
-            d.addProperty("prepayid", "wx" + Server.newToken());
             s.seed.getAsJsonArray("redemptions").add(d);
-            return Server.ok(0, payInfo(r.param("appId"), d.get("prepayid").getAsString()));
+            return Server.ok(0, payInfo(r.param("appId"), "wx" + Server.newToken()));
         }
         int points = r.user.get("integral").getAsInt();
         if (points < total.intValue()) {
@@ -143,11 +130,9 @@ final class Mall {
     static JsonObject integralDetail(Server s, Server.Req r) {
         List<JsonObject> details = new ArrayList<>();
         int earned = 0;
-        for (JsonObject d : Server.list(s.seed, "integralDetails")) {
-            if (d.get("userId").getAsInt() == r.userId()) {
-                details.add(0, d);
-                earned += Math.max(0, d.get("integral").getAsInt());
-            }
+        for (JsonObject d : s.mine(r, "integralDetails")) {
+            details.add(0, d);
+            earned += Math.max(0, d.get("integral").getAsInt());
         }
         JsonObject answer = new JsonObject();
         answer.add("details", Server.GSON.toJsonTree(details));

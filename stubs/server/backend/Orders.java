@@ -31,13 +31,12 @@ final class Orders {
                 found.add(o);
             }
         }
-        int from = Math.min((pageNum - 1) * pageSize, found.size());
         JsonObject page = new JsonObject();
         page.addProperty("total", found.size());
         page.addProperty("pages", (found.size() + pageSize - 1) / pageSize);
         page.addProperty("page_num", pageNum);
         page.addProperty("page_size", pageSize);
-        page.add("list", Server.GSON.toJsonTree(found.subList(from, Math.min(from + pageSize, found.size()))));
+        page.add("list", Server.GSON.toJsonTree(Server.slice(found, pageNum, pageSize)));
         return Server.ok(200, page);
     }
 
@@ -45,6 +44,18 @@ final class Orders {
     static int riderOf(JsonObject order) {
         JsonElement e = order.get("receiverUserId");
         return e == null || e.isJsonNull() ? -1 : e.getAsInt();
+    }
+
+    /** How many orders the rider finished today. */
+    static int doneToday(Server s, int rider) {
+        String today = Server.now().substring(0, 10);
+        int done = 0;
+        for (JsonObject o : s.orders) {
+            if (riderOf(o) == rider && o.get("orderStatus").getAsInt() == 4 && o.get("endTime").getAsString().startsWith(today)) {
+                done++;
+            }
+        }
+        return done;
     }
 
     /** Straight-line km from sender to receiver, one decimal. */

@@ -18,7 +18,7 @@ final class Rider {
         s.route("GET", "/prod-api/system/course/users/cancel", r -> enrol(s, r, false));
         s.route("POST", "/prod-api/system/contact/addApp", r -> {
             JsonObject c = r.body.deepCopy();
-            c.addProperty("id", s.seed.getAsJsonArray("contacts").size() + 1);
+            c.addProperty("id", s.nextId("contacts"));
             c.addProperty("userId", r.userId());
             s.seed.getAsJsonArray("contacts").add(c);
             return Server.ok(0, c);
@@ -53,21 +53,20 @@ final class Rider {
 
     /** Enrols the caller in the course, or cancels the enrolment. */
     static JsonObject enrol(Server s, Server.Req r, boolean add) {
-        for (JsonObject c : Server.list(s.seed, "courses")) {
-            if (c.get("id").getAsString().equals(r.param("courseId"))) {
-                JsonArray users = c.getAsJsonArray("users");
-                JsonPrimitive me = new JsonPrimitive(r.userId());
-                if (users.contains(me) == add) {
-                    return Server.fail(add ? "您已预约该培训" : "您未预约该培训");
-                }
-                if (add) {
-                    users.add(me);
-                } else {
-                    users.remove(me);
-                }
-                return Server.ok(200, null);
-            }
+        JsonObject c = Server.find(Server.list(s.seed, "courses"), "id", r.param("courseId"));
+        if (c == null) {
+            return Server.fail("培训课程不存在");
         }
-        return Server.fail("培训课程不存在");
+        JsonArray users = c.getAsJsonArray("users");
+        JsonPrimitive me = new JsonPrimitive(r.userId());
+        if (users.contains(me) == add) {
+            return Server.fail(add ? "您已预约该培训" : "您未预约该培训");
+        }
+        if (add) {
+            users.add(me);
+        } else {
+            users.remove(me);
+        }
+        return Server.ok(200, null);
     }
 }

@@ -47,9 +47,9 @@ final class Wallet {
         List<JsonObject> found = new ArrayList<>();
         BigDecimal earn = BigDecimal.ZERO;
         BigDecimal pay = BigDecimal.ZERO;
-        for (JsonObject b : Server.list(s.seed, "bills")) {
+        for (JsonObject b : s.mine(r, "bills")) {
             String day = b.get("createTime").getAsString().substring(0, 10);
-            if (b.get("userId").getAsInt() == r.userId() && day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+            if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
                 found.add(b);
                 BigDecimal amount = b.get("amount").getAsBigDecimal();
                 if (amount.signum() > 0) {

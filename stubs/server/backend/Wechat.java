@@ -15,13 +15,12 @@ final class Wechat {
 
     /** Answers data = the new token, as the client reads it. */
     static JsonObject login(Server s, Server.Req r) {
-        for (JsonObject account : Server.list(s.seed, "wechatAccounts")) {
-            if (account.get("openId").getAsString().equals(r.param("code"))) {
-                String token = Server.newToken();
-                s.tokens.put(token, account.get("userId").getAsInt());
-                return Server.ok(200, token);
-            }
+        JsonObject account = Server.find(Server.list(s.seed, "wechatAccounts"), "openId", r.param("code"));
+        if (account == null) {
+            return Server.fail("该微信未绑定骑手账号");
         }
-        return Server.fail("该微信未绑定骑手账号");
+        String token = Server.newToken();
+        s.tokens.put(token, account.get("userId").getAsInt());
+        return Server.ok(200, token);
     }
 }

@@ -1,7 +1,6 @@
 package com.lorvivan.ylzdelivery;
 
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 
@@ -16,9 +15,7 @@ public class AboutUsActivityTest {
     @Test
     public void aboutUsOpensTheBusinessLicenceOnItsBinding() {
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        about.findViewById(R.id.layout2).performClick();
-        BusinessBillActivity bill = Robolectric.buildActivity(BusinessBillActivity.class,
-                shadowOf(about).getNextStartedActivity()).setup().get();
+        BusinessBillActivity bill = Backend.open(about, R.id.layout2, BusinessBillActivity.class);
         ViewGroup content = bill.findViewById(android.R.id.content);
         assertSame(bill.databind.getRoot(), content.getChildAt(0));
     }

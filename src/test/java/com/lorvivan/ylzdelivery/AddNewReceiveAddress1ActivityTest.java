@@ -1,8 +1,10 @@
 package com.lorvivan.ylzdelivery;
 
-import static com.lorvivan.ylzdelivery.AddressBookActivityTest.type;
-import static com.lorvivan.ylzdelivery.ui.CoinActivityTest.filled;
-import static com.lorvivan.ylzdelivery.ui.CoinActivityTest.text;
+import static com.lorvivan.ylzdelivery.Backend.filled;
+import static com.lorvivan.ylzdelivery.Backend.next;
+import static com.lorvivan.ylzdelivery.Backend.open;
+import static com.lorvivan.ylzdelivery.Backend.text;
+import static com.lorvivan.ylzdelivery.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +53,7 @@ public class AddNewReceiveAddress1ActivityTest {
         Activity choose = Robolectric.buildActivity(CoinChooseAddressActivity.class).setup().get();
         RecyclerView list = filled(choose, 2);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edit).performClick();
-        Activity edit = Robolectric.buildActivity(AddNewReceiveAddress1Activity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
+        Activity edit = next(choose, AddNewReceiveAddress1Activity.class);
         assertEquals("编辑收件地址", text(edit, R.id.title));
         assertEquals("李四", text(edit, R.id.et_name));
         type(edit, R.id.et_details, "星湖街 1 号");
@@ -66,8 +68,7 @@ public class AddNewReceiveAddress1ActivityTest {
         assertEquals(2, addresses.size());
 
         Activity mailing = Robolectric.buildActivity(AddNewReceiveAddressActivity.class).setup().get();
-        mailing.findViewById(R.id.next_step).performClick();
-        Activity add = Robolectric.buildActivity(AddNewReceiveAddress1Activity.class, shadowOf(mailing).getNextStartedActivity()).setup().get();
+        Activity add = open(mailing, R.id.next_step, AddNewReceiveAddress1Activity.class);
         assertEquals("新增收件地址", text(add, R.id.title));
         Field parsing = AddNewReceiveAddress1Activity.class.getDeclaredField("thread");
         parsing.setAccessible(true);

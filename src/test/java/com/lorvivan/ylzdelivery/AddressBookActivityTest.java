@@ -1,15 +1,17 @@
 package com.lorvivan.ylzdelivery;
 
-import static com.lorvivan.ylzdelivery.ui.CoinActivityTest.filled;
-import static com.lorvivan.ylzdelivery.ui.CoinActivityTest.row;
-import static com.lorvivan.ylzdelivery.ui.CoinActivityTest.text;
+import static com.lorvivan.ylzdelivery.Backend.filled;
+import static com.lorvivan.ylzdelivery.Backend.laidOut;
+import static com.lorvivan.ylzdelivery.Backend.open;
+import static com.lorvivan.ylzdelivery.Backend.row;
+import static com.lorvivan.ylzdelivery.Backend.text;
+import static com.lorvivan.ylzdelivery.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,15 +47,9 @@ public class AddressBookActivityTest {
         for (int i = 0; i < rows.length; i++) {
             RecyclerView level = form.findViewById(levels[i]);
             Backend.await(() -> level.getAdapter().getItemCount() > 0);
-            level.measure(0, 0);
-            level.layout(0, 0, 1000, 1000);
-            level.findViewHolderForAdapterPosition(rows[i]).itemView.performClick();
+            laidOut(level).findViewHolderForAdapterPosition(rows[i]).itemView.performClick();
         }
         form.findViewById(R.id.sure2).performClick();
-    }
-
-    static void type(Activity form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
     }
 
     @Test
@@ -64,8 +60,7 @@ public class AddressBookActivityTest {
         assertEquals("张三", row(list, 0, R.id.user_name));
         assertEquals("江苏省苏州市姑苏区观前街 1 号", row(list, 0, R.id.detail_address));
 
-        book.findViewById(R.id.next_step).performClick();
-        Activity add = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(book).getNextStartedActivity()).setup().get();
+        Activity add = open(book, R.id.next_step, AddAddressActivity.class);
         type(add, R.id.user_name, "赵六");
         type(add, R.id.phone_num, "13700001111");
         pickRegion(add, 0, 1, 0);

@@ -1,6 +1,6 @@
 package com.lorvivan.ylzdelivery;
 
-import static com.lorvivan.ylzdelivery.ui.CoinActivityTest.text;
+import static com.lorvivan.ylzdelivery.Backend.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,8 +72,7 @@ public class AuthenActivityTest {
         ActivityController<DeliveryActivity> home = Robolectric.buildActivity(DeliveryActivity.class).setup();
         Backend.await(() -> home.get().findViewById(R.id.is_auth).hasOnClickListeners());
         assertEquals("去认证", text(home.get(), R.id.auth_btn));
-        home.get().findViewById(R.id.is_auth).performClick();
-        AuthenActivity screen = Robolectric.buildActivity(AuthenActivity.class, shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        AuthenActivity screen = Backend.open(home.get(), R.id.is_auth, AuthenActivity.class);
 
         photo(screen, 1, "front photo", 17);
         photo(screen, 2, "back photo", 17);
@@ -133,10 +132,7 @@ public class AuthenActivityTest {
     @Test
     public void theFaceStepAndTheFinishedPageLeadToTheRiderHome() {
         AuthenStep2Activity step2 = Robolectric.buildActivity(AuthenStep2Activity.class).setup().get();
-        step2.findViewById(R.id.start_recognized).performClick();
-        Intent finished = shadowOf(step2).getNextStartedActivity();
-        assertEquals(AuthenFinishedActivity.class.getName(), finished.getComponent().getClassName());
-        AuthenFinishedActivity done = Robolectric.buildActivity(AuthenFinishedActivity.class, finished).setup().get();
+        AuthenFinishedActivity done = Backend.open(step2, R.id.start_recognized, AuthenFinishedActivity.class);
         done.findViewById(R.id.back_index).performClick();
         assertEquals(DeliveryActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
     }

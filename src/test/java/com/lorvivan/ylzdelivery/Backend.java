@@ -1,23 +1,34 @@
 package com.lorvivan.ylzdelivery;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.Signature;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorvivan.ylzdelivery.app.CSApplication;
 import com.lorvivan.ylzdelivery.services.CoordinateService;
+import com.lorvivan.ylzdelivery.wxapi.WXEntryActivity;
 import com.predictor.library.utils.CNSPUtils;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,10 +39,11 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import backend.Server;
 
-/** Test helper: the replacement server on this machine, the app pointed at it (app.server), and waiting for answers. */
+/** Test helper: the replacement server on this machine, the app pointed at it (app.server), and waiting for answers; and the screen steps several tests share. */
 public final class Backend {
     private static int port;
     public static Server server;
@@ -108,9 +120,72 @@ public final class Backend {
         }
     }
 
+    /** The text of the TextView with the id under the view. */
+    public static String text(View in, int id) {
+        return ((TextView) in.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the TextView with the id in the list's row at the position. */
+    public static String row(RecyclerView list, int position, int id) {
+        return text(list.findViewHolderForAdapterPosition(position).itemView, id);
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The list laid out, so its rows are bound. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    /** The screen's list (R.id.recyclerview) once it holds count rows, laid out. */
+    public static RecyclerView filled(Activity screen, int count) {
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return laidOut(list);
+    }
+
+    /** Builds the screen the activity started last, checking which one it is. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Taps the activity's view and builds the screen it starts, checking which one it is. */
+    public static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
+        from.findViewById(id).performClick();
+        return next(from, screen);
+    }
+
+    /** WeChat's answer, sent to the app as the WeChat app sends it through the SDK's channel, handled by a new WXEntryActivity. */
+    public static WXEntryActivity wechatAnswer(BaseResp resp) {
+        Application app = RuntimeEnvironment.getApplication();
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        assertTrue(MMessageActV2.send(app, args));
+        return Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    /** The first line the app logged (CNLog) that starts so, or null. */
+    public static String logged(String start) {
+        return ShadowLog.getLogsForTag("CNLog").stream().map(l -> l.msg).filter(m -> m.startsWith(start)).findFirst().orElse(null);
+    }
+
     /** The server's order with that id. */
     public static JsonObject order(String id) {
-        return server.orders.stream().filter(o -> o.get("orderId").getAsString().equals(id)).findFirst().get();
+        return Server.find(server.orders, "orderId", id);
     }
 
     /** Puts the device at the position, as its GPS reports it. */

@@ -1,15 +1,15 @@
 package com.lorvivan.ylzdelivery;
 
-import static com.lorvivan.ylzdelivery.ui.CoinActivityTest.filled;
-import static com.lorvivan.ylzdelivery.ui.CoinActivityTest.row;
-import static com.lorvivan.ylzdelivery.ui.CoinActivityTest.text;
+import static com.lorvivan.ylzdelivery.Backend.filled;
+import static com.lorvivan.ylzdelivery.Backend.laidOut;
+import static com.lorvivan.ylzdelivery.Backend.row;
+import static com.lorvivan.ylzdelivery.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,12 +43,8 @@ public class BusinessCityActivityTest {
         Activity detail = Robolectric.buildActivity(GoodsDetailActivity.class, toDetail).setup().get();
         Backend.await(() -> text(detail, R.id.goods_title).equals("骑手头盔"));
         detail.findViewById(R.id.buy_btn).performClick();
-        RecyclerView sizes = detail.findViewById(R.id.chicun_rv);
-        RecyclerView materials = detail.findViewById(R.id.caizhi_rv);
-        for (RecyclerView list : new RecyclerView[] {sizes, materials}) {
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 1000);
-        }
+        RecyclerView sizes = laidOut(detail.findViewById(R.id.chicun_rv));
+        RecyclerView materials = laidOut(detail.findViewById(R.id.caizhi_rv));
         assertEquals(3, sizes.getAdapter().getItemCount());
         sizes.findViewHolderForAdapterPosition(1).itemView.performClick();
         materials.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -1,6 +1,6 @@
 package com.lorvivan.ylzdelivery;
 
-import static com.lorvivan.ylzdelivery.ui.CoinActivityTest.filled;
+import static com.lorvivan.ylzdelivery.Backend.filled;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

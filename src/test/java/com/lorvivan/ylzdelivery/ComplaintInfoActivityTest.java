@@ -39,7 +39,7 @@ public class ComplaintInfoActivityTest {
         Backend.await(() -> list.getAdapter().getItemCount() > 0);
         Backend.texts(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rootView).performClick();
-        return Robolectric.buildActivity(ComplaintInfoActivity.class, shadowOf(appeals).getNextStartedActivity()).setup().get();
+        return Backend.next(appeals, ComplaintInfoActivity.class);
     }
 
     @Test

@@ -64,7 +64,7 @@ public class DeliveryActivityTest {
     }
 
     /** Opens the detail of the page's row, as a tap does, and waits until its route is drawn. */
-    private OrderDetailsActivity openDetail(RecyclerView page, int row, String type) {
+    public static OrderDetailsActivity openDetail(Activity home, RecyclerView page, int row, String type) {
         row(page, row).performClick();
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(type, detail.getStringExtra("type"));
@@ -91,7 +91,7 @@ public class DeliveryActivityTest {
     public void anOpenOrderGrabbedFromItsDetailMovesToThePickUpPage() {
         RecyclerView open = rows(home.receiveOrderFragment);
         Backend.await(() -> open.getAdapter() != null && open.getAdapter().getItemCount() == 6);
-        OrderDetailsActivity details = openDetail(open, 0, "0");
+        OrderDetailsActivity details = openDetail(home, open, 0, "0");
         assertEquals("待接单", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
         details.findViewById(R.id.next_step).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
@@ -111,7 +111,7 @@ public class DeliveryActivityTest {
         home.findViewById(R.id.coupon_radio).performClick();
         RecyclerView toPickUp = rows(home.takeOrderFragment);
         Backend.await(() -> toPickUp.getAdapter().getItemCount() == 1);
-        OrderDetailsActivity details = openDetail(toPickUp, 0, "2");
+        OrderDetailsActivity details = openDetail(home, toPickUp, 0, "2");
         assertEquals("到达取货点", ((TextView) details.findViewById(R.id.tv_arrary)).getText().toString());
         details.findViewById(R.id.tv_arrary).performClick();
         sendPhoto(details, "1");
@@ -129,12 +129,12 @@ public class DeliveryActivityTest {
         RecyclerView delivering = rows(home.deliveryFragment);
         Backend.await(() -> delivering.getAdapter() != null && delivering.getAdapter().getItemCount() == 2);
 
-        OrderDetailsActivity details = openDetail(delivering, 1, "4");
+        OrderDetailsActivity details = openDetail(home, delivering, 1, "4");
         details.findViewById(R.id.tv_arrary).performClick();
         sendPhoto(details, "1");
         assertEquals(4, Backend.order("1008").get("orderStatus").getAsInt());
 
-        OrderDetailsActivity moving = openDetail(delivering, 0, "5");
+        OrderDetailsActivity moving = openDetail(home, delivering, 0, "5");
         assertEquals("完工", ((TextView) moving.findViewById(R.id.tv_arrary)).getText().toString());
         moving.findViewById(R.id.tv_arrary).performClick();
         sendPhoto(moving, "4");
@@ -144,8 +144,7 @@ public class DeliveryActivityTest {
 
     @Test
     public void theRoutePlanNumbersTheStopsFromTheNearest() {
-        home.findViewById(R.id.tv_lines).performClick();
-        RouteActivity route = Robolectric.buildActivity(RouteActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RouteActivity route = Backend.open(home, R.id.tv_lines, RouteActivity.class);
         RecyclerView stops = route.findViewById(R.id.recyclerview);
         // The plan is polled for every 500 ms until both the fix and the orders are in.
         Backend.await(() -> {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryRankingActivityTest {
@@ -25,8 +23,8 @@ public class DeliveryRankingActivityTest {
         Backend.start();
         Backend.login("13800000001");
         DeliveryRankingActivity ranking = Robolectric.buildActivity(DeliveryRankingActivity.class).setup().get();
-        Backend.await(() -> ShadowLog.getLogsForTag("CNLog").stream().anyMatch(l -> l.msg.startsWith("打印骑手排名数据：")));
-        String logged = ShadowLog.getLogsForTag("CNLog").stream().filter(l -> l.msg.startsWith("打印骑手排名数据：")).findFirst().get().msg;
+        Backend.await(() -> Backend.logged("打印骑手排名数据：") != null);
+        String logged = Backend.logged("打印骑手排名数据：");
         assertTrue(logged, logged.startsWith("打印骑手排名数据：[{userId=1.0, userPhone=13800000001, orderCount=1.0, rank=1.0}, {userId=2.0"));
         assertEquals(15, ((RecyclerView) ranking.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         ranking.findViewById(R.id.coin_rule).performClick();
@@ -36,10 +34,7 @@ public class DeliveryRankingActivityTest {
         assertFalse(rules.isShowing());
 
         DeliveryFinishActivity done = Robolectric.buildActivity(DeliveryFinishActivity.class).setup().get();
-        done.findViewById(R.id.ranking).performClick();
-        Intent byCount = shadowOf(done).getNextStartedActivity();
-        assertEquals(DeliveryOrderNumRankingActivity.class.getName(), byCount.getComponent().getClassName());
-        DeliveryOrderNumRankingActivity orders = Robolectric.buildActivity(DeliveryOrderNumRankingActivity.class, byCount).setup().get();
+        DeliveryOrderNumRankingActivity orders = Backend.open(done, R.id.ranking, DeliveryOrderNumRankingActivity.class);
         assertEquals(15, ((RecyclerView) orders.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 }

@@ -1,5 +1,7 @@
 package com.lorvivan.ylzdelivery;
 
+import static com.lorvivan.ylzdelivery.Backend.open;
+import static com.lorvivan.ylzdelivery.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,14 +43,6 @@ public class DeliveryWalletActivityTest {
         server = Backend.start();
         Backend.login("13800000001");
         wallet = Robolectric.buildActivity(DeliveryWalletActivity.class).setup().get();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Rider 1's bills of the month (yyyy-MM) on the server, and the "收入x" / "支出y" totals the screen should show. */
@@ -106,8 +100,7 @@ public class DeliveryWalletActivityTest {
         wallet.findViewById(R.id.invoice_part).performClick();
         assertEquals(PaySettingActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
 
-        wallet.findViewById(R.id.account_bill_detail).performClick();
-        AccountBillActivity bills = next(wallet, AccountBillActivity.class);
+        AccountBillActivity bills = open(wallet, R.id.account_bill_detail, AccountBillActivity.class);
         View screen = bills.getWindow().getDecorView();
         String thisMonth = new SimpleDateFormat("yyyy-MM").format(new java.util.Date());
         assertEquals(thisMonth, text(screen, R.id.date_start));
@@ -141,8 +134,7 @@ public class DeliveryWalletActivityTest {
 
     @Test
     public void redPacketsListAndDetail() {
-        wallet.findViewById(R.id.delivery_red_pack).performClick();
-        DeliveryGetRedPackageActivity packets = next(wallet, DeliveryGetRedPackageActivity.class);
+        DeliveryGetRedPackageActivity packets = open(wallet, R.id.delivery_red_pack, DeliveryGetRedPackageActivity.class);
         RecyclerView list = packets.findViewById(R.id.recyclerview);
         Backend.await(() -> list.getChildCount() == 5);
         list.getChildAt(0).performClick();

@@ -1,11 +1,11 @@
 package com.lorvivan.ylzdelivery;
 
-import static com.lorvivan.ylzdelivery.ui.CoinActivityTest.text;
+import static com.lorvivan.ylzdelivery.Backend.laidOut;
+import static com.lorvivan.ylzdelivery.Backend.open;
+import static com.lorvivan.ylzdelivery.Backend.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.RadioButton;
@@ -20,25 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DriverCircleActivityTest {
 
-    /** Taps the view and opens the screen it starts, checking which one. */
-    private static Activity open(Activity from, int id, Class<? extends Activity> screen) {
-        from.findViewById(id).performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private static RecyclerView list(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 4000);
-        return rv;
-    }
-
     @Test
     public void theCircleOpensItsPagesTheHelpBoardAndNearbyHelp() {
         Activity circle = Robolectric.buildActivity(DriverCircleActivity.class).setup().get();
-        assertEquals(7, list(circle, R.id.recyclerview).getAdapter().getItemCount());
+        assertEquals(7, laidOut(circle.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         open(circle, R.id.part1, DriverHDActivity.class);
         open(circle, R.id.part3, CustomerNumberActivity.class);
         open(circle, R.id.part5, DriverVideoActivity.class);
@@ -63,19 +48,19 @@ public class DriverCircleActivityTest {
         assertEquals(Color.BLACK, ((RadioButton) circle.findViewById(R.id.hot_book)).getCurrentTextColor());
 
         Activity help = Robolectric.buildActivity(DriverEachHelpActivity.class).setup().get();
-        RecyclerView needs = list(help, R.id.recyclerview);
+        RecyclerView needs = laidOut(help.findViewById(R.id.recyclerview));
         View row = needs.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, row.findViewById(R.id.how_layout).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.my_help_layout).getVisibility());
 
         help.findViewById(R.id.coupon_radio).performClick();
-        row = list(help, R.id.recyclerview).findViewHolderForAdapterPosition(0).itemView;
+        row = laidOut(help.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, row.findViewById(R.id.my_help_layout).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.how_layout).getVisibility());
         assertEquals(View.GONE, help.findViewById(R.id.goto_help).getVisibility());
 
         help.findViewById(R.id.gift_radio).performClick();
         assertEquals(View.GONE, needs.getVisibility());
-        assertEquals(2, list(help, R.id.recyclerview1).getChildCount());
+        assertEquals(2, laidOut(help.findViewById(R.id.recyclerview1)).getChildCount());
     }
 }

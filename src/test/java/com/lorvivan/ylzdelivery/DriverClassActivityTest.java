@@ -1,6 +1,7 @@
 package com.lorvivan.ylzdelivery;
 
-import static com.lorvivan.ylzdelivery.ui.CoinActivityTest.row;
+import static com.lorvivan.ylzdelivery.Backend.laidOut;
+import static com.lorvivan.ylzdelivery.Backend.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,9 +35,7 @@ public class DriverClassActivityTest {
     private static RecyclerView courses(DriverClassActivity screen, int count) {
         RecyclerView rv = screen.findViewById(R.id.rv);
         Backend.await(() -> rv.getAdapter().getItemCount() == count);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 4000);
-        return rv;
+        return laidOut(rv);
     }
 
     /** Taps the row's booking button and answers the dialog; returns the dialog's question. */

@@ -1,12 +1,11 @@
 package com.lorvivan.ylzdelivery;
 
-import static com.lorvivan.ylzdelivery.ui.CoinActivityTest.text;
+import static com.lorvivan.ylzdelivery.Backend.open;
+import static com.lorvivan.ylzdelivery.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -35,10 +34,7 @@ public class EmergencyContactActivityTest {
 
     private Activity addForm() {
         Activity list = Robolectric.buildActivity(EmergencyContactActivity.class).setup().get();
-        list.findViewById(R.id.next_step).performClick();
-        Intent add = shadowOf(list).getNextStartedActivity();
-        assertEquals(EmergencyAddContactActivity.class.getName(), add.getComponent().getClassName());
-        return Robolectric.buildActivity(EmergencyAddContactActivity.class, add).setup().get();
+        return open(list, R.id.next_step, EmergencyAddContactActivity.class);
     }
 
     private static void fill(Activity form, String name, String phone) {

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,26 +26,14 @@ public class InviteHasMoneyActivityTest {
         Backend.start();
     }
 
-    /** The progress line the screen logs once the server has answered. */
-    private static String progressLogged() {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("CNLog")) {
-            if (item.msg.startsWith("打印获取邀请有奖数据：")) {
-                return item.msg;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theInviteScreenLoadsProgressOpensRulesSharesAndInvitesFaceToFace() throws Exception {
         Backend.login("13800000001");
         InviteHasMoneyActivity invite = Robolectric.buildActivity(InviteHasMoneyActivity.class).setup().get();
-        Backend.await(() -> progressLogged() != null);
-        assertEquals("打印获取邀请有奖数据：{invited=2.0, reward=10.0}", progressLogged());
+        Backend.await(() -> Backend.logged("打印获取邀请有奖数据：") != null);
+        assertEquals("打印获取邀请有奖数据：{invited=2.0, reward=10.0}", Backend.logged("打印获取邀请有奖数据："));
 
-        invite.findViewById(R.id.rule).performClick();
-        InviteAwardRuleActivity rules = Robolectric.buildActivity(InviteAwardRuleActivity.class,
-                shadowOf(invite).getNextStartedActivity()).setup().get();
+        InviteAwardRuleActivity rules = Backend.open(invite, R.id.rule, InviteAwardRuleActivity.class);
         rules.findViewById(R.id.title_layout).performClick();
         assertTrue(rules.isFinishing());
 
@@ -78,6 +65,6 @@ public class InviteHasMoneyActivityTest {
         Robolectric.buildActivity(InviteHasMoneyActivity.class).setup();
         Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("获取邀请有奖数据失败！", ShadowToast.getTextOfLatestToast());
-        assertNull(progressLogged());
+        assertNull(Backend.logged("打印获取邀请有奖数据："));
     }
 }

@@ -1,10 +1,9 @@
 package com.lorvivan.ylzdelivery;
 
+import static com.lorvivan.ylzdelivery.Backend.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,12 +21,7 @@ public class InvoiceHeaderAddActivityTest {
     /** Opens the titles from the invoice menu, as the rider does. */
     private static InvoiceHeaderAddActivity openTitles() {
         MyInvoiceActivity menu = Robolectric.buildActivity(MyInvoiceActivity.class).setup().get();
-        menu.findViewById(R.id.invoice_header).performClick();
-        return Robolectric.buildActivity(InvoiceHeaderAddActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return Backend.open(menu, R.id.invoice_header, InvoiceHeaderAddActivity.class);
     }
 
     private static int titlesOf(Server server, int userId) {
@@ -57,9 +51,7 @@ public class InvoiceHeaderAddActivityTest {
         assertEquals("李四", text(list.getChildAt(0), R.id.user_name));
         assertEquals(1, titlesOf(server, 1));
 
-        titles.findViewById(R.id.next_step).performClick();
-        AddNewHeaderActivity add = Robolectric.buildActivity(AddNewHeaderActivity.class,
-                shadowOf(titles).getNextStartedActivity()).setup().get();
+        AddNewHeaderActivity add = Backend.open(titles, R.id.next_step, AddNewHeaderActivity.class);
         add.findViewById(R.id.person).performClick();
         assertEquals(View.VISIBLE, add.findViewById(R.id.person_part).getVisibility());
         assertEquals(View.GONE, add.findViewById(R.id.company_part).getVisibility());

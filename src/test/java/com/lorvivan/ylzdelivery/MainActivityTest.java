@@ -1,5 +1,7 @@
 package com.lorvivan.ylzdelivery;
 
+import static com.lorvivan.ylzdelivery.Backend.next;
+import static com.lorvivan.ylzdelivery.Backend.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,14 +52,6 @@ public class MainActivityTest {
         return ((RecyclerView) screen.findViewById(list)).getChildCount();
     }
 
-    /** Taps the view and builds the screen it started, checking which one it is. */
-    private <T extends Activity> T open(Activity from, View tapped, Class<T> screen) {
-        tapped.performClick();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     @Test
     public void theFiveTabsShowHomeOrdersLinesMessagesAndMine() {
         String home = Backend.texts(main.findViewById(R.id.frameLayout));
@@ -72,9 +66,9 @@ public class MainActivityTest {
 
     @Test
     public void theScreensBehindTheTabsOpenAndShowTheirParts() {
-        ReceiveSettingActivity setting = open(main, main.findViewById(R.id.receive_setting), ReceiveSettingActivity.class);
-        open(setting, setting.findViewById(R.id.listen_order_layout), ListenningOrderActivity.class);
-        CurrentTrafficToolActivity tool = open(setting, setting.findViewById(R.id.traffic_tool_layout), CurrentTrafficToolActivity.class);
+        ReceiveSettingActivity setting = open(main, R.id.receive_setting, ReceiveSettingActivity.class);
+        open(setting, R.id.listen_order_layout, ListenningOrderActivity.class);
+        CurrentTrafficToolActivity tool = open(setting, R.id.traffic_tool_layout, CurrentTrafficToolActivity.class);
         assertEquals("当前交通工具\n", Backend.texts(tool.findViewById(android.R.id.content)));
         setting.findViewById(R.id.choose_distance).performClick();
         PopupWindow distances = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -82,31 +76,32 @@ public class MainActivityTest {
         distances.getContentView().findViewById(R.id.delete).performClick();
         assertFalse(distances.isShowing());
 
-        FindGoodsActivity records = open(main, main.findViewById(R.id.find_goods_record), FindGoodsActivity.class);
+        FindGoodsActivity records = open(main, R.id.find_goods_record, FindGoodsActivity.class);
         assertEquals(7, rows(records, R.id.recyclerview));
 
         RecyclerView goods = main.findViewById(R.id.recyclerview);
-        OrderDetailActivity city = open(main, goods.getChildAt(0), OrderDetailActivity.class);
+        goods.getChildAt(0).performClick();
+        OrderDetailActivity city = next(main, OrderDetailActivity.class);
         assertEquals("同城订单信息\n确定\n", Backend.texts(city.findViewById(android.R.id.content)));
         goods.getChildAt(0).findViewById(R.id.receive_btn).performClick();
         assertEquals("货源\n", Backend.texts(ShadowDialog.getLatestDialog().findViewById(R.id.top_part)));
         ShadowDialog.getLatestDialog().findViewById(R.id.ignore).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         main.findViewById(R.id.country_rb).performClick();
-        OrderDetailActivity country = open(main, main.findViewById(R.id.about_select), OrderDetailActivity.class);
+        OrderDetailActivity country = open(main, R.id.about_select, OrderDetailActivity.class);
         assertEquals("全国订单信息\n确定\n", Backend.texts(country.findViewById(android.R.id.content)));
 
         tab(R.id.tab_line);
-        AddLineActivity line = open(main, main.findViewById(R.id.next_step), AddLineActivity.class);
-        open(line, line.findViewById(R.id.part6), ChooseCityActivity.class);
-        ChooseCityActivity from = open(line, line.findViewById(R.id.part3), ChooseCityActivity.class);
+        AddLineActivity line = open(main, R.id.next_step, AddLineActivity.class);
+        open(line, R.id.part6, ChooseCityActivity.class);
+        ChooseCityActivity from = open(line, R.id.part3, ChooseCityActivity.class);
         assertEquals(1, rows(from, R.id.selected_area_recyclerview));
 
         DealPriceActivity prices = Robolectric.buildActivity(DealPriceActivity.class).setup().get();
         assertEquals(3, rows(prices, R.id.recyclerview));
         prices.findViewById(R.id.all_date_choose).performClick();
         assertEquals("确定\n", Backend.texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()));
-        open(prices, prices.findViewById(R.id.key_selected), DealPriceDetailActivity.class);
+        open(prices, R.id.key_selected, DealPriceDetailActivity.class);
         Robolectric.buildActivity(CostActivity.class).setup();
         Robolectric.buildActivity(AssignmentOrderActivity.class).setup();
     }

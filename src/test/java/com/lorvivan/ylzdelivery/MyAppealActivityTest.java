@@ -106,7 +106,7 @@ public class MyAppealActivityTest {
     }
 
     static JsonObject record(String key, int id) {
-        return Server.list(Backend.server.seed, key).stream().filter(o -> o.get("id").getAsInt() == id).findFirst().orElse(null);
+        return Server.find(Server.list(Backend.server.seed, key), "id", String.valueOf(id));
     }
 
     @Test
@@ -172,7 +172,7 @@ public class MyAppealActivityTest {
         assertEquals(2, grid.getAdapter().getItemCount());
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity preview = Robolectric.buildActivity(PictureSelectorTransparentActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        Activity preview = Backend.next(screen, PictureSelectorTransparentActivity.class);
         assertTrue(((FragmentActivity) preview).getSupportFragmentManager().getFragments().get(0) instanceof CustomPreviewFragment);
 
         // The review already has an appeal in process: the server refuses another.

@@ -1,8 +1,9 @@
 package com.lorvivan.ylzdelivery;
 
 import static com.lorvivan.ylzdelivery.AddressBookActivityTest.pickRegion;
-import static com.lorvivan.ylzdelivery.AddressBookActivityTest.type;
-import static com.lorvivan.ylzdelivery.ui.CoinActivityTest.row;
+import static com.lorvivan.ylzdelivery.Backend.laidOut;
+import static com.lorvivan.ylzdelivery.Backend.row;
+import static com.lorvivan.ylzdelivery.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,10 +46,7 @@ public class MyDHActivityTest {
             RecyclerView list = holder == null ? null : holder.itemView.findViewById(R.id.recyclerview);
             return list != null && list.getAdapter().getItemCount() == rows;
         });
-        RecyclerView list = pages.findViewHolderForAdapterPosition(tab).itemView.findViewById(R.id.recyclerview);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list;
+        return laidOut(pages.findViewHolderForAdapterPosition(tab).itemView.findViewById(R.id.recyclerview));
     }
 
     @Test

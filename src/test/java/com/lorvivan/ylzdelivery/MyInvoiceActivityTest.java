@@ -1,5 +1,7 @@
 package com.lorvivan.ylzdelivery;
 
+import static com.lorvivan.ylzdelivery.Backend.next;
+import static com.lorvivan.ylzdelivery.Backend.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,10 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyInvoiceActivityTest {
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
 
     private static MyInvoiceActivity menu() {
         return Robolectric.buildActivity(MyInvoiceActivity.class).setup().get();
@@ -56,23 +54,17 @@ public class MyInvoiceActivityTest {
     @Test
     public void anInvoiceForFeesIsFilledInAndPaid() {
         MyInvoiceActivity menu = menu();
-        menu.findViewById(R.id.order_fee_invoice).performClick();
-        ChooseFeeActivity fees = next(menu, ChooseFeeActivity.class);
+        ChooseFeeActivity fees = open(menu, R.id.order_fee_invoice, ChooseFeeActivity.class);
         fees.checkbox.performClick();
         assertTrue(allChecked(fees, true));
-        fees.findViewById(R.id.next_step).performClick();
 
-        WriteInvoiceActivity write = next(fees, WriteInvoiceActivity.class);
+        WriteInvoiceActivity write = open(fees, R.id.next_step, WriteInvoiceActivity.class);
         assertEquals(3, popupRows(write.findViewById(R.id.choose_header)));
-        write.findViewById(R.id.invoice_price).performClick();
-        next(write, BillDetailActivity.class);
-        write.findViewById(R.id.to_more).performClick();
-        next(write, CompanyMoreInfoActivity.class);
-        write.findViewById(R.id.next_step).performClick();
+        open(write, R.id.invoice_price, BillDetailActivity.class);
+        open(write, R.id.to_more, CompanyMoreInfoActivity.class);
 
-        CashierActivity cashier = next(write, CashierActivity.class);
-        cashier.findViewById(R.id.next_step).performClick();
-        PaySuccessActivity done = next(cashier, PaySuccessActivity.class);
+        CashierActivity cashier = open(write, R.id.next_step, CashierActivity.class);
+        PaySuccessActivity done = open(cashier, R.id.next_step, PaySuccessActivity.class);
         done.findViewById(R.id.finish).performClick();
         assertTrue(done.isFinishing());
     }
@@ -80,18 +72,15 @@ public class MyInvoiceActivityTest {
     @Test
     public void selectAllChecksAndUnchecksEveryFeeOrOrderRow() {
         MyInvoiceActivity menu = menu();
-        menu.findViewById(R.id.business_city_open).performClick();
-        ChooseNoBillOrderActivity orders = next(menu, ChooseNoBillOrderActivity.class);
+        ChooseNoBillOrderActivity orders = open(menu, R.id.business_city_open, ChooseNoBillOrderActivity.class);
         assertTrue(allChecked(orders, false));
         orders.checkbox.performClick();
         assertTrue(allChecked(orders, true));
         RecyclerView images = ((RecyclerView) orders.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.recyclerview);
         assertEquals(3, images.getChildCount());
-        orders.findViewById(R.id.next_step).performClick();
-        next(orders, WriteInvoiceActivity.class);
+        open(orders, R.id.next_step, WriteInvoiceActivity.class);
 
-        menu.findViewById(R.id.order_fee_invoice).performClick();
-        ChooseFeeActivity fees = next(menu, ChooseFeeActivity.class);
+        ChooseFeeActivity fees = open(menu, R.id.order_fee_invoice, ChooseFeeActivity.class);
         fees.checkbox.performClick();
         fees.checkbox.performClick();
         assertTrue(allChecked(fees, false));
@@ -115,18 +104,14 @@ public class MyInvoiceActivityTest {
     @Test
     public void issuedInvoicesOpenTheirDetailAndItsOrders() {
         MyInvoiceActivity menu = menu();
-        menu.findViewById(R.id.bill_help).performClick();
-        next(menu, BillHelpActivity.class);
-        menu.findViewById(R.id.bill_record).performClick();
-        BillRecordActivity records = next(menu, BillRecordActivity.class);
+        open(menu, R.id.bill_help, BillHelpActivity.class);
+        BillRecordActivity records = open(menu, R.id.bill_record, BillRecordActivity.class);
         RecyclerView rows = records.findViewById(R.id.recyclerview);
         assertEquals(3, rows.getChildCount());
         rows.getChildAt(1).performClick();
         InvoiceDetailActivity detail = next(records, InvoiceDetailActivity.class);
-        detail.findViewById(R.id.part_1).performClick();
-        next(detail, InvoiceOrderDetailActivity.class);
-        detail.findViewById(R.id.to_detail).performClick();
-        InvoiceOrderDetailActivity orders = next(detail, InvoiceOrderDetailActivity.class);
+        open(detail, R.id.part_1, InvoiceOrderDetailActivity.class);
+        InvoiceOrderDetailActivity orders = open(detail, R.id.to_detail, InvoiceOrderDetailActivity.class);
         assertEquals(3, ((RecyclerView) orders.findViewById(R.id.recyclerview)).getChildCount());
     }
 }

@@ -1,8 +1,6 @@
 package com.lorvivan.ylzdelivery;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +21,6 @@ public class OrderHotSpaceActivityTest {
         View introduction = hot.findViewById(R.id.introduction);
         assertTrue(((ViewGroup) introduction.getParent()).getChildAt(1) instanceof MapView);
         introduction.performClick();
-        OrderHotSpaceIntroduceActivity intro = Robolectric.buildActivity(OrderHotSpaceIntroduceActivity.class,
-                shadowOf(hot).getNextStartedActivity()).setup().get();
-        assertEquals(OrderHotSpaceIntroduceActivity.class, intro.getClass());
+        Backend.next(hot, OrderHotSpaceIntroduceActivity.class);
     }
 }

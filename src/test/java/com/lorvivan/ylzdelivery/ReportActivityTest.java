@@ -3,7 +3,6 @@ package com.lorvivan.ylzdelivery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -33,8 +32,7 @@ public class ReportActivityTest {
     @Test
     public void aReportIsSentWithItsChosenCategory() {
         ReportActivity entry = Robolectric.buildActivity(ReportActivity.class).setup().get();
-        entry.findViewById(R.id.next_step).performClick();
-        ReportDetailActivity form = Robolectric.buildActivity(ReportDetailActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
+        ReportDetailActivity form = Backend.open(entry, R.id.next_step, ReportDetailActivity.class);
         form.findViewById(R.id.next_step).performClick();
         assertEquals("请填写举报内容", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());

@@ -1,7 +1,8 @@
 package com.lorvivan.ylzdelivery;
 
+import static com.lorvivan.ylzdelivery.Backend.open;
+import static com.lorvivan.ylzdelivery.Backend.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -19,10 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCoreActivityTest {
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
     /** The calendar's cell showing the given day of this month. */
     private static View day(Activity chooser, int dayOfMonth) {
         ViewGroup calendar = chooser.findViewById(R.id.monthCalendar);
@@ -37,21 +34,14 @@ public class ServiceCoreActivityTest {
         return null;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theScoreOpensItsRulesAndTheAwardHistoryWhoseDateIsPickedOnTheCalendar() {
         ServiceCoreActivity core = Robolectric.buildActivity(ServiceCoreActivity.class).setup().get();
-        core.findViewById(R.id.rule).performClick();
-        next(core, ServiceScoreRuleActivity.class);
-        core.findViewById(R.id.to_see_detail).performClick();
-        HistoryAwardDetailActivity history = next(core, HistoryAwardDetailActivity.class);
+        open(core, R.id.rule, ServiceScoreRuleActivity.class);
+        HistoryAwardDetailActivity history = open(core, R.id.to_see_detail, HistoryAwardDetailActivity.class);
         assertEquals(7, ((RecyclerView) history.findViewById(R.id.recyclerview)).getChildCount());
 
-        history.findViewById(R.id.all_date_choose).performClick();
-        HistoryAwardDetailChooseDateActivity chooser = next(history, HistoryAwardDetailChooseDateActivity.class);
+        HistoryAwardDetailChooseDateActivity chooser = open(history, R.id.all_date_choose, HistoryAwardDetailChooseDateActivity.class);
         LocalDate today = LocalDate.now();
         assertEquals(today.getYear() + "年" + today.getMonthOfYear() + "月", text(chooser, R.id.tv_result));
         assertEquals("全部日期", text(chooser, R.id.all_date));

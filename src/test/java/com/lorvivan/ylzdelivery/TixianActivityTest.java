@@ -1,18 +1,19 @@
 package com.lorvivan.ylzdelivery;
 
+import static com.lorvivan.ylzdelivery.Backend.next;
+import static com.lorvivan.ylzdelivery.Backend.open;
+import static com.lorvivan.ylzdelivery.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.lorvivan.ylzdelivery.ui.AccountBillActivity;
 import com.lorvivan.ylzdelivery.ui.PasswordSettingActivity;
 
@@ -46,24 +47,12 @@ public class TixianActivityTest {
         TextView price = wallet.findViewById(R.id.tv_price);
         Backend.await(() -> price.length() > 0);
         wallet.findViewById(R.id.to_tixian).performClick();
-        return Robolectric.buildActivity(TixianActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+        return next(wallet, TixianActivity.class);
     }
 
     private void withdraw(TixianActivity tixian, String amount) {
         ((EditText) tixian.findViewById(R.id.edit)).setText(amount);
         tixian.findViewById(R.id.tixian_btn).performClick();
-    }
-
-    private static void typePassword(Activity screen, String password) {
-        ((EditText) screen.findViewById(R.id.et_verify)).setText(password);
-    }
-
-    private JsonObject rider(int id) {
-        return server.userById(id);
     }
 
     @Test
@@ -72,17 +61,16 @@ public class TixianActivityTest {
         assertEquals("当前零钱余额268.5元,", ((TextView) tixian.findViewById(R.id.tips1)).getText().toString());
         assertEquals("138****01", ((TextView) tixian.findViewById(R.id.tv_banding)).getText().toString());
         withdraw(tixian, "100");
-        typePassword(tixian, "123456");
+        type(tixian, R.id.et_verify, "123456");
 
         Backend.await(tixian::isFinishing);
         assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(168.5, rider(1).get("userbalance").getAsDouble(), 0);
+        assertEquals(168.5, server.userById(1).get("userbalance").getAsDouble(), 0);
 
         walletScreen.pause().resume();
         TextView price = wallet.findViewById(R.id.tv_price);
         Backend.await(() -> price.getText().toString().equals("168.5"));
-        wallet.findViewById(R.id.account_bill_detail).performClick();
-        AccountBillActivity bills = next(wallet, AccountBillActivity.class);
+        AccountBillActivity bills = open(wallet, R.id.account_bill_detail, AccountBillActivity.class);
         RecyclerView list = bills.findViewById(R.id.recyclerview);
         Backend.await(() -> list.getChildCount() > 0);
         assertEquals("提现到支付宝", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
@@ -101,11 +89,11 @@ public class TixianActivityTest {
         assertNull(tixian.findViewById(R.id.et_verify));
 
         withdraw(tixian, "268.5");
-        typePassword(tixian, "654321");
+        type(tixian, R.id.et_verify, "654321");
         Backend.await(() -> "用户安全密码输入错误，请重新输入".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((TextView) tixian.findViewById(R.id.et_verify)).getText().toString());
         assertFalse(tixian.isFinishing());
-        assertEquals(268.5, rider(1).get("userbalance").getAsDouble(), 0);
+        assertEquals(268.5, server.userById(1).get("userbalance").getAsDouble(), 0);
 
         TixianActivity unbound = openTixian("13800000002");
         assertEquals("去绑定", ((TextView) unbound.findViewById(R.id.tv_banding)).getText().toString());
@@ -122,11 +110,11 @@ public class TixianActivityTest {
         TextView ask = ShadowDialog.getLatestDialog().findViewById(R.id.msg_tv);
         assertEquals("确定解绑账号(138****01)?解绑后将无法使用该账号提现", ask.getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_tv).performClick();
-        typePassword(tixian, "123456");
+        type(tixian, R.id.et_verify, "123456");
 
         TextView label = tixian.findViewById(R.id.tv_banding);
         Backend.await(() -> label.getText().toString().equals("去绑定"));
-        assertFalse(rider(1).has("authAccount"));
+        assertFalse(server.userById(1).has("authAccount"));
         assertNull(tixian.findViewById(R.id.et_verify));
     }
 
@@ -139,11 +127,11 @@ public class TixianActivityTest {
         ((EditText) tixian.findViewById(R.id.et_id_card)).setText("320500199001011234");
         ((EditText) tixian.findViewById(R.id.et_account)).setText("13900000009");
         tixian.findViewById(R.id.tv_confirm).performClick();
-        typePassword(tixian, "123456");
+        type(tixian, R.id.et_verify, "123456");
 
         Backend.await(() -> "授权失敗".equals(ShadowToast.getTextOfLatestToast()));
         // The code unbinds the old account before asking Alipay, and Alipay does not authorise here.
-        assertFalse(rider(1).has("authAccount"));
+        assertFalse(server.userById(1).has("authAccount"));
         assertTrue(tixian.findViewById(R.id.et_name).isShown());
 
         TixianActivity noPassword = openTixian("13800000002");
@@ -161,15 +149,15 @@ public class TixianActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_tv).performClick();
         for (int i = 1; i <= 5; i++) {
             int before = ShadowDialog.getShownDialogs().size();
-            typePassword(tixian, "000000");
+            type(tixian, R.id.et_verify, "000000");
             Backend.await(() -> ShadowDialog.getShownDialogs().size() > before);
             String tip = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg_tv)).getText().toString();
             assertEquals(i < 5 ? "支付密码错误，请重试" : "支付密码输入错误过多账户已被锁定，用户安全密码输入错误已经累计5次，请3小时后重新操作", tip);
         }
         int locked = ShadowDialog.getShownDialogs().size();
-        typePassword(tixian, "123456");
+        type(tixian, R.id.et_verify, "123456");
         Backend.await(() -> ShadowDialog.getShownDialogs().size() > locked);
-        assertEquals("13800000001", rider(1).get("authAccount").getAsString());
+        assertEquals("13800000001", server.userById(1).get("authAccount").getAsString());
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_tv).performClick();
         assertEquals("com.lorvivan.ylzdelivery.ui.RetrievalPasswordActivity",
                 shadowOf(tixian).getNextStartedActivity().getComponent().getClassName());

@@ -38,9 +38,7 @@ public class WetherActivityTest {
         strip.getChildAt(2).performClick();
         assertEquals(2, selected(strip));
 
-        weather.findViewById(R.id.search).performClick();
-        WeatherSevenDatActivity seven = Robolectric.buildActivity(WeatherSevenDatActivity.class,
-                shadowOf(weather).getNextStartedActivity()).setup().get();
+        WeatherSevenDatActivity seven = Backend.open(weather, R.id.search, WeatherSevenDatActivity.class);
         RecyclerView first = seven.findViewById(R.id.recyclerview);
         RecyclerView second = seven.findViewById(R.id.recyclerview1);
         RecyclerView third = seven.findViewById(R.id.recyclerview2);

@@ -1,5 +1,10 @@
 package com.lorvivan.ylzdelivery.ui;
 
+import static com.lorvivan.ylzdelivery.Backend.filled;
+import static com.lorvivan.ylzdelivery.Backend.next;
+import static com.lorvivan.ylzdelivery.Backend.open;
+import static com.lorvivan.ylzdelivery.Backend.row;
+import static com.lorvivan.ylzdelivery.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,32 +42,6 @@ public class CoinActivityTest {
         server = Backend.start();
     }
 
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    public static String row(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
-    }
-
-    public static RecyclerView filled(Activity a, int count) {
-        RecyclerView list = a.findViewById(R.id.recyclerview);
-        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list;
-    }
-
-    private Activity open(Activity from, Class<? extends Activity> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private JsonObject user(int id) {
-        return server.userById(id);
-    }
-
     @Test
     public void theMallShowsTheGiftsThePointsAndThePointsRecords() throws Exception {
         Backend.login("13800000001");
@@ -72,13 +51,11 @@ public class CoinActivityTest {
         assertEquals("骑手保温杯", row(gifts, 0, R.id.title));
         assertEquals("800积分", row(gifts, 1, R.id.coin));
 
-        mall.findViewById(R.id.coin_rule).performClick();
-        Activity rules = open(mall, CoinRuleActivity.class);
+        Activity rules = open(mall, R.id.coin_rule, CoinRuleActivity.class);
         rules.findViewById(R.id.title).performClick();
         assertTrue(rules.isFinishing());
 
-        mall.findViewById(R.id.coin_detail).performClick();
-        Activity records = open(mall, CoinDetailActivity.class);
+        Activity records = open(mall, R.id.coin_detail, CoinDetailActivity.class);
         RecyclerView list = filled(records, 2);
         assertEquals("兑换 骑手保温杯", row(list, 0, R.id.tv_title));
         assertEquals("-300积分", row(list, 0, R.id.tv_score));
@@ -99,14 +76,14 @@ public class CoinActivityTest {
         assertEquals("本次消费将扣除300积分", ask.getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
 
-        Activity confirm = open(mall, ConfirmDHActivity.class);
+        Activity confirm = next(mall, ConfirmDHActivity.class);
         assertEquals("骑手保温杯", text(confirm, R.id.goods_name));
         Backend.await(() -> text(confirm, R.id.address_info).equals("江苏省苏州市姑苏区观前街 1 号\n13800000001"));
         int records = server.seed.getAsJsonArray("redemptions").size();
         confirm.findViewById(R.id.next_step).performClick();
         Backend.await(confirm::isFinishing);
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(900, user(1).get("integral").getAsInt());
+        assertEquals(900, server.userById(1).get("integral").getAsInt());
         JsonObject made = server.seed.getAsJsonArray("redemptions").get(records).getAsJsonObject();
         assertEquals("1", made.get("state").getAsString());
         assertEquals("江苏省苏州市姑苏区观前街 1 号", made.get("address").getAsString());
@@ -118,7 +95,7 @@ public class CoinActivityTest {
         Backend.await(() -> text(poor, R.id.address_info).startsWith("江苏省南京市"));
         poor.findViewById(R.id.next_step).performClick();
         Backend.await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(300, user(2).get("integral").getAsInt());
+        assertEquals(300, server.userById(2).get("integral").getAsInt());
         assertEquals(records + 1, server.seed.getAsJsonArray("redemptions").size());
 
         // A new rider has no address yet.

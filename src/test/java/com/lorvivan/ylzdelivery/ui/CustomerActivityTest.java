@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -40,8 +39,7 @@ public class CustomerActivityTest {
         Backend.await(() -> list.getAdapter().getItemCount() == 10);
 
         list.findViewHolderForAdapterPosition(6).itemView.performClick();
-        Intent open = shadowOf(screen).getNextStartedActivity();
-        CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class, open).setup().get();
+        CustomerDetailsActivity details = Backend.next(screen, CustomerDetailsActivity.class);
         assertEquals("收到差评可以申诉吗？", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("可以，在我的申诉中选择差评记录，填写说明并上传凭证。", ((TextView) details.findViewById(R.id.tv_content)).getText().toString());
         details.findViewById(R.id.tv_resolved).performClick();

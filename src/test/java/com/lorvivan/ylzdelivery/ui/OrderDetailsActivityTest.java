@@ -1,5 +1,6 @@
 package com.lorvivan.ylzdelivery.ui;
 
+import static com.lorvivan.ylzdelivery.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,12 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvivan.ylzdelivery.Backend;
 import com.lorvivan.ylzdelivery.DeliveryActivity;
+import com.lorvivan.ylzdelivery.DeliveryActivityTest;
 import com.lorvivan.ylzdelivery.R;
 import com.lorvivan.ylzdelivery.app.CSApplication;
 import com.lorvivan.ylzdelivery.fragment.ReceiveOrderFragment;
 import com.lorvivan.ylzdelivery.fragment.TakeOrderFragment;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,26 +50,17 @@ public class OrderDetailsActivityTest {
         home = Robolectric.buildActivity(DeliveryActivity.class).setup().get();
     }
 
-    /** The detail of the first row of the home's page, opened as a tap does, its route drawn. */
-    private OrderDetailsActivity open(Class<?> page) {
+    /** The detail of the first row of the home's page (opened with the type), as a tap opens it, its route drawn. */
+    private OrderDetailsActivity open(Class<?> page, String type) {
         RecyclerView rows = home.getSupportFragmentManager().getFragments().stream().filter(page::isInstance)
                 .findFirst().get().getView().findViewById(R.id.recyclerview);
         Backend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        Backend.await(() -> details.findViewById(R.id.tv_info_title) != null);
-        return details;
-    }
-
-    private static String text(OrderDetailsActivity details, int id) {
-        return ((TextView) details.findViewById(id)).getText().toString();
+        return DeliveryActivityTest.openDetail(home, rows, 0, type);
     }
 
     @Test
     public void onAnOrderTheRiderSeesTheRouteCallsCopiesNavigatesAndReportsAProblem() throws Exception {
-        OrderDetailsActivity details = open(TakeOrderFragment.class);
+        OrderDetailsActivity details = open(TakeOrderFragment.class, "2");
         assertEquals("距取 1.5公里", text(details, R.id.tv_info_title));
         assertEquals("1007", text(details, R.id.tv_goods_order));
 
@@ -92,9 +82,7 @@ public class OrderDetailsActivityTest {
         assertEquals("geo:31.3236,120.628", shadowOf(details).getNextStartedActivity().getDataString().split("\\?")[0]);
 
         details.findViewById(R.id.tv_problems).performClick();
-        details.findViewById(R.id.problem_tv).performClick();
-        ExceptionReportActivity report = Robolectric.buildActivity(ExceptionReportActivity.class,
-                shadowOf(details).getNextStartedActivity()).setup().get();
+        ExceptionReportActivity report = Backend.open(details, R.id.problem_tv, ExceptionReportActivity.class);
         report.findViewById(R.id.tv_submit).performClick();
         assertEquals("请描述异常情况", ShadowToast.getTextOfLatestToast());
         ((EditText) report.findViewById(R.id.et_content)).setText("收件人电话打不通");
@@ -106,7 +94,7 @@ public class OrderDetailsActivityTest {
 
     @Test
     public void arrivingFarFromThePickUpAsksToForceWhilePanningTheMapChangesNothing() {
-        OrderDetailsActivity details = open(TakeOrderFragment.class);
+        OrderDetailsActivity details = open(TakeOrderFragment.class, "2");
         details.findViewById(R.id.tv_arrary).performClick();
         assertEquals("您离取货地较远", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg_tv)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel_tv).performClick();
@@ -127,7 +115,7 @@ public class OrderDetailsActivityTest {
 
     @Test
     public void anOrderAnotherRiderTookFirstIsNotGivenAndTheDetailStays() {
-        OrderDetailsActivity details = open(ReceiveOrderFragment.class);
+        OrderDetailsActivity details = open(ReceiveOrderFragment.class, "0");
         Backend.order("1001").addProperty("orderStatus", 2);
         Backend.order("1001").addProperty("receiverUserId", 2);
         details.findViewById(R.id.next_step).performClick();

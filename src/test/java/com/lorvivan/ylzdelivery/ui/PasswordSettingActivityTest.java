@@ -1,12 +1,14 @@
 package com.lorvivan.ylzdelivery.ui;
 
+import static com.lorvivan.ylzdelivery.Backend.next;
+import static com.lorvivan.ylzdelivery.Backend.text;
+import static com.lorvivan.ylzdelivery.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -35,22 +37,10 @@ public class PasswordSettingActivityTest {
         server = Backend.start();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
     /** Types the six digits into the step and opens the step it starts. */
     private static PasswordSettingActivity step(PasswordSettingActivity screen, String digits) {
-        type(screen, digits);
+        type(screen, R.id.et_verify, digits);
         return next(screen, PasswordSettingActivity.class);
-    }
-
-    private static void type(Activity screen, String digits) {
-        ((EditText) screen.findViewById(R.id.et_verify)).setText(digits);
-    }
-
-    private static String title(Activity screen) {
-        return ((TextView) screen.findViewById(R.id.tv_title)).getText().toString();
     }
 
     private String password(int rider) {
@@ -70,10 +60,10 @@ public class PasswordSettingActivityTest {
         assertEquals(View.GONE, hub.get().findViewById(R.id.pay_setting_modify).getVisibility());
         hub.get().findViewById(R.id.pay_setting).performClick();
         PasswordSettingActivity set = next(hub.get(), PasswordSettingActivity.class);
-        assertEquals("请设置密码，用于支付验证", title(set));
+        assertEquals("请设置密码，用于支付验证", text(set, R.id.tv_title));
         PasswordSettingActivity confirm = step(set, "135790");
-        assertEquals("请再次输入，以确认密码", title(confirm));
-        type(confirm, "135790");
+        assertEquals("请再次输入，以确认密码", text(confirm, R.id.tv_title));
+        type(confirm, R.id.et_verify, "135790");
         Backend.await(confirm::isFinishing);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(set.isFinishing());
@@ -84,11 +74,11 @@ public class PasswordSettingActivityTest {
         assertEquals(View.GONE, hub.get().findViewById(R.id.pay_setting).getVisibility());
         hub.get().findViewById(R.id.pay_setting_modify).performClick();
         PasswordSettingActivity old = next(hub.get(), PasswordSettingActivity.class);
-        assertEquals("请输入支付密码", title(old));
+        assertEquals("请输入支付密码", text(old, R.id.tv_title));
         PasswordSettingActivity fresh = step(old, "135790");
-        assertEquals("请设置新密码，用于支付验证", title(fresh));
+        assertEquals("请设置新密码，用于支付验证", text(fresh, R.id.tv_title));
         PasswordSettingActivity again = step(fresh, "246801");
-        type(again, "246801");
+        type(again, R.id.et_verify, "246801");
         Backend.await(again::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("246801", password(2));
@@ -99,7 +89,7 @@ public class PasswordSettingActivityTest {
         ActivityController<PaySettingActivity> hub = paySetting("13800000001", R.id.pay_setting_find);
         hub.get().findViewById(R.id.pay_setting_find).performClick();
         RetrievalPasswordActivity retrieval = next(hub.get(), RetrievalPasswordActivity.class);
-        assertEquals("138****0001", ((TextView) retrieval.findViewById(R.id.et_phone)).getText().toString());
+        assertEquals("138****0001", text(retrieval, R.id.et_phone));
         retrieval.findViewById(R.id.btn_msg_code).performClick();
         Backend.await(() -> server.smsCode("13800000001") != null);
         String code = server.smsCode("13800000001");
@@ -113,7 +103,7 @@ public class PasswordSettingActivityTest {
         assertEquals("3", started.getStringExtra("state"));
         assertNull(shadowOf(retrieval).getNextStartedActivity());
         PasswordSettingActivity confirm = step(Robolectric.buildActivity(PasswordSettingActivity.class, started).setup().get(), "908172");
-        type(confirm, "908172");
+        type(confirm, R.id.et_verify, "908172");
         Backend.await(confirm::isFinishing);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("908172", password(1));
@@ -123,12 +113,12 @@ public class PasswordSettingActivityTest {
     public void theWizardRefusesSameDigitsMismatchesAndAWrongOldPassword() throws Exception {
         Backend.login("13800000001");
         PasswordSettingActivity set = Robolectric.buildActivity(PasswordSettingActivity.class).setup().get();
-        type(set, "666666");
+        type(set, R.id.et_verify, "666666");
         assertEquals("不可以输入连续的数字！", ShadowToast.getTextOfLatestToast());
-        assertEquals("", ((TextView) set.findViewById(R.id.et_verify)).getText().toString());
+        assertEquals("", text(set, R.id.et_verify));
         assertNull(shadowOf(set).getNextStartedActivity());
         PasswordSettingActivity confirm = step(set, "135790");
-        type(confirm, "135791");
+        type(confirm, R.id.et_verify, "135791");
         assertEquals("两次输入不同，请重新输入", ShadowToast.getTextOfLatestToast());
         assertTrue(confirm.isFinishing());
         assertFalse(set.isFinishing());
@@ -138,7 +128,7 @@ public class PasswordSettingActivityTest {
         TextView tip = wrong.findViewById(R.id.tv_in);
         for (int left = 4; left >= 0; left--) {
             String expected = left > 0 ? "支付密码错误，还有" + left + "次机会" : "已连续错误5次，请3小时后重试！";
-            type(wrong, "246801");
+            type(wrong, R.id.et_verify, "246801");
             Backend.await(() -> tip.getText().toString().equals(expected));
         }
         assertEquals("123456", password(1));

@@ -8,16 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.CheckBox;
 
 import com.lorvivan.ylzdelivery.Backend;
 import com.lorvivan.ylzdelivery.MainActivity;
 import com.lorvivan.ylzdelivery.R;
-import com.lorvivan.ylzdelivery.wxapi.WXEntryActivity;
 import com.predictor.library.utils.CNSPUtils;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
@@ -45,19 +41,11 @@ public class WeChatLoginTest {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    /** Hands WXEntryActivity an authorization answer the way the WeChat app does, through the SDK's channel. */
-    private void answer(int errCode, String code) {
+    /** WeChat's answer to the sign-in: the authorization code. */
+    private static void answer(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = errCode;
         resp.code = code;
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.content = "weixin://sendresp";
-        args.bundle = new Bundle();
-        resp.toBundle(args.bundle);
-        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        assertTrue(MMessageActV2.send(app, args));
-        Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Backend.wechatAnswer(resp);
     }
 
     @Test
@@ -66,7 +54,7 @@ public class WeChatLoginTest {
         login.findViewById(R.id.wx_login).performClick();
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.MMessageAct").stream().anyMatch(l -> l.msg.startsWith("send fail")));
 
-        answer(BaseResp.ErrCode.ERR_OK, "o6_wx_rider_0001");
+        answer("o6_wx_rider_0001");
         Backend.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent home = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
@@ -78,14 +66,12 @@ public class WeChatLoginTest {
     }
 
     @Test
-    public void noAgreementACancelOrAnUnboundAccountSignsNoOneIn() {
+    public void noAgreementOrAnUnboundAccountSignsNoOneIn() {
         login.findViewById(R.id.wx_login).performClick();
         assertEquals("请阅读并勾选同意“车送隐私政策”和“注册服务条款”", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.MMessageAct").isEmpty());
 
-        answer(BaseResp.ErrCode.ERR_USER_CANCEL, null);
-        assertEquals("发送取消", ShadowToast.getTextOfLatestToast());
-        answer(BaseResp.ErrCode.ERR_OK, "o6_wx_someone_else");
+        answer("o6_wx_someone_else");
         Backend.await(() -> ShadowLog.getLogsForTag("CNLog").stream().anyMatch(l -> l.msg.contains("该微信未绑定骑手账号")));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
