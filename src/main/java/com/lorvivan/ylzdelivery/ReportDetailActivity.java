@@ -1,5 +1,6 @@
 package com.lorvivan.ylzdelivery;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.predictor.library.utils.CNTimeUtils;
 import com.predictor.library.utils.CNToast;
 import com.lorvivan.ylzdelivery.net.RetrofitNetwork;
+import com.lorvivan.ylzdelivery.view.LoadingDialog;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -70,7 +72,7 @@ public class ReportDetailActivity extends AppCompatActivity {
                     CNToast.show(ReportDetailActivity.this, "请填写举报内容");
                     return;
                 }
-                submit(type, content, CNTimeUtils.getCurrentTime());
+                submit(ReportDetailActivity.this, type, content, "举报成功", "举报失败");
             }
         });
     }
@@ -87,26 +89,32 @@ public class ReportDetailActivity extends AppCompatActivity {
         }
     }
 
-    private void submit(String problemType, String remark, String createTime) {
+    /**
+     * Sends a report (problemType, remark, the current time) to insertPReportSuggestion. The answer
+     * takes down the loading dialog, then shows done and closes the screen, or shows failed.
+     */
+    public static void submit(final Activity activity, String problemType, String remark, final String done, final String failed) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("problemType", problemType);
             jsonObject.put("remark", remark);
-            jsonObject.put("createTime", createTime);
+            jsonObject.put("createTime", CNTimeUtils.getCurrentTime());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         RequestBody requestBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
-        RetrofitNetwork.getInstance().insertPReportSuggestion(this, requestBody, new RetrofitNetwork.NetResult() {
+        RetrofitNetwork.getInstance().insertPReportSuggestion(activity, requestBody, new RetrofitNetwork.NetResult() {
             @Override
             public void success(Object object) {
-                CNToast.show(getApplicationContext(), "举报成功");
-                finish();
+                LoadingDialog.unShow();
+                CNToast.show(activity, done);
+                activity.finish();
             }
 
             @Override
             public void error(String error) {
-                CNToast.show(getApplicationContext(), "举报失败");
+                LoadingDialog.unShow();
+                CNToast.show(activity, failed);
             }
         });
     }

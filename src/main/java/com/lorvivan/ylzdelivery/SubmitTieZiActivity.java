@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import butterknife.ButterKnife;
-
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
@@ -16,7 +14,6 @@ public class SubmitTieZiActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_submit_tiezi);
-        ButterKnife.bind(this);
     }
 
     @Override

@@ -7,15 +7,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.predictor.library.utils.CNTimeUtils;
 import com.predictor.library.utils.CNToast;
-import com.lorvivan.ylzdelivery.net.RetrofitNetwork;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 合理化建议: the rider types a suggestion and submits it.
@@ -36,31 +28,7 @@ public class SuggestionActivity extends AppCompatActivity {
                     CNToast.show(SuggestionActivity.this, "请填写您的建议");
                     return;
                 }
-                submit(content);
-            }
-        });
-    }
-
-    private void submit(String remark) {
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("problemType", "合理化建议");
-            jsonObject.put("remark", remark);
-            jsonObject.put("createTime", CNTimeUtils.getCurrentTime());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        RequestBody requestBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
-        RetrofitNetwork.getInstance().insertPReportSuggestion(this, requestBody, new RetrofitNetwork.NetResult() {
-            @Override
-            public void success(Object object) {
-                CNToast.show(getApplicationContext(), "提交成功");
-                finish();
-            }
-
-            @Override
-            public void error(String error) {
-                CNToast.show(getApplicationContext(), "提交失败");
+                ReportDetailActivity.submit(SuggestionActivity.this, "合理化建议", content, "提交成功", "提交失败");
             }
         });
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * One day's tile of item_weather: icon, day, date, weather and temperature.
  */
-class WeatherHolder extends RecyclerView.ViewHolder {
+public class WeatherHolder extends RecyclerView.ViewHolder {
 
     public ImageView sunny;
     public TextView day;

@@ -67,9 +67,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mItemClickListener != null) {
-                        mItemClickListener.openPicture();
-                    }
+                    mItemClickListener.openPicture();
                 }
             });
             return;
@@ -78,9 +76,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mItemClickListener != null) {
-                    mItemClickListener.onItemClick(v, holder.getAdapterPosition());
-                }
+                mItemClickListener.onItemClick(v, holder.getAdapterPosition());
             }
         });
     }

@@ -7,34 +7,14 @@ import java.util.List;
 /**
  * A mall product's details; remark is HTML. Its JSON is read back as a CoinStoreBean.ListBean.
  */
-public class Goods {
+public class Goods extends CoinStoreBean.ListBean {
 
-    @SerializedName("id")
-    private long id;
-    @SerializedName("productName")
-    private String productName;
-    @SerializedName("price")
-    private String price;
-    @SerializedName("imgPath")
-    private String imgPath;
     @SerializedName("remark")
     private String remark;
     @SerializedName("sizeList")
     private List<String> sizeList;
     @SerializedName("materialList")
     private List<String> materialList;
-
-    public String getProductName() {
-        return productName;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public String getImgPath() {
-        return imgPath;
-    }
 
     public String getRemark() {
         return remark;

@@ -22,12 +22,19 @@ public class AppDialog {
      * A non-null msg replaces the layout's msg_tv text.
      */
     public static void ShowDialog(Context context, String msg, int layoutId, DialogCallBack callBack) {
-        Dialog dialog = new Dialog(context, R.style.AlertDialogStyle);
         View view = View.inflate(context, layoutId, null);
         if (msg != null) {
             TextView msgTv = view.findViewById(R.id.msg_tv);
             msgTv.setText(msg);
         }
+        show(context, view, callBack);
+    }
+
+    /**
+     * Shows view as the dialog; its cancel_tv and confirm_tv close it and report the tap.
+     */
+    static void show(Context context, View view, DialogCallBack callBack) {
+        Dialog dialog = new Dialog(context, R.style.AlertDialogStyle);
         view.findViewById(R.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

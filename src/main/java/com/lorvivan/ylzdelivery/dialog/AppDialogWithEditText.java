@@ -1,6 +1,5 @@
 package com.lorvivan.ylzdelivery.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -15,25 +14,8 @@ import com.lorvivan.ylzdelivery.callback.DialogContentCallBack;
 public class AppDialogWithEditText {
 
     public static void ShowDialog(Context context, int layoutId, DialogContentCallBack callBack) {
-        Dialog dialog = new Dialog(context, R.style.AlertDialogStyle);
         View view = View.inflate(context, layoutId, null);
         EditText contentEt = view.findViewById(R.id.content_et);
-        view.findViewById(R.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                callBack.buttonClick(false, contentEt.getText().toString());
-            }
-        });
-        view.findViewById(R.id.confirm_tv).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-                callBack.buttonClick(true, contentEt.getText().toString());
-            }
-        });
-        dialog.setContentView(view);
-        dialog.setCanceledOnTouchOutside(true);
-        dialog.show();
+        AppDialog.show(context, view, isConfirm -> callBack.buttonClick(isConfirm, contentEt.getText().toString()));
     }
 }

@@ -7,18 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.predictor.library.base.CNBaseActivity;
-import com.predictor.library.utils.CNLog;
-import com.predictor.library.utils.CNTimeUtils;
 import com.predictor.library.utils.CNToast;
 import com.lorvivan.ylzdelivery.R;
-import com.lorvivan.ylzdelivery.net.RetrofitNetwork;
+import com.lorvivan.ylzdelivery.ReportDetailActivity;
 import com.lorvivan.ylzdelivery.view.LoadingDialog;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 异常报备: the rider describes a problem met on a live order; it is sent as a problem report
@@ -69,35 +61,7 @@ public class ExceptionReportActivity extends CNBaseActivity {
                     return;
                 }
                 LoadingDialog.show(mContext);
-                insertPReportSuggestion(content);
-            }
-        });
-    }
-
-    private void insertPReportSuggestion(String remark) {
-        JSONObject jsonObject = new JSONObject();
-        try {
-            jsonObject.put("problemType", "异常报备");
-            jsonObject.put("remark", remark);
-            jsonObject.put("createTime", CNTimeUtils.getCurrentTime());
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        CNLog.PRINTDATA("打印异常报备接口参数：" + jsonObject.toString());
-        RequestBody requestBody = RequestBody.create(jsonObject.toString(),
-                MediaType.parse("application/json; charset=utf-8"));
-        RetrofitNetwork.getInstance().insertPReportSuggestion(mContext, requestBody, new RetrofitNetwork.NetResult() {
-            @Override
-            public void success(Object object) {
-                LoadingDialog.unShow();
-                CNToast.show(mContext, "异常报备成功");
-                finish();
-            }
-
-            @Override
-            public void error(String error) {
-                LoadingDialog.unShow();
-                CNToast.show(mContext, "异常报备失败");
+                ReportDetailActivity.submit(ExceptionReportActivity.this, "异常报备", content, "异常报备成功", "异常报备失败");
             }
         });
     }
