@@ -211,4 +211,9 @@ public final class Backend {
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Runs the main looper until every request the app has sent is answered (the server quiet for 300 ms). */
+    public static void settle() {
+        await(() -> server.busy.get() == 0 && System.currentTimeMillis() - server.lastAnswer > 300);
+    }
 }

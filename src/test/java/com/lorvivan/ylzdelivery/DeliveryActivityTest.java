@@ -123,8 +123,11 @@ public class DeliveryActivityTest {
 
     @Test
     public void anOrderIsDeliveredAtItsDropOffAndAMovingJobFinished() {
+        Backend.settle();
         Backend.order("1005").addProperty("orderStatus", 3);
         Backend.order("1005").addProperty("receiverUserId", 1);
+        // Coming back to the home reloads its lists.
+        controller.pause().resume();
         home.findViewById(R.id.gift_radio).performClick();
         RecyclerView delivering = rows(home.deliveryFragment);
         Backend.await(() -> delivering.getAdapter() != null && delivering.getAdapter().getItemCount() == 2);

@@ -57,10 +57,11 @@ public class MyAppealActivityTest {
         Backend.login("13800000001");
         screen = Robolectric.buildActivity(MyAppealActivity.class).setup().get();
         list = screen.findViewById(R.id.recyclerview);
-        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     }
 
     private String tab(int id, int rows) {
+        // An answer still on its way for the tab shown before would overwrite the new tab's rows.
+        Backend.settle();
         screen.findViewById(id).performClick();
         Backend.await(() -> list.getAdapter().getItemCount() == rows);
         return Backend.texts(list);

@@ -74,6 +74,9 @@ public class DeliveryFragment extends CNBaseFragment {
                             ivEmpty.setVisibility(View.GONE);
                         }
                         total = count;
+                        // The first page replaces the rows: the host's update may have filled them
+                        // since the refresh cleared them.
+                        datas.clear();
                         if (mDatas != null) {
                             datas.addAll(mDatas);
                         }
