@@ -34,6 +34,7 @@ import java.util.List;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
@@ -63,6 +64,7 @@ public class ConfirmDHActivity extends BaseActivity<BaseViewModel, ActivityCoinC
 
     @Override
     protected void initData() {
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         String strData = intent.getStringExtra("data");
         Gson gs = new Gson();
@@ -199,6 +201,13 @@ public class ConfirmDHActivity extends BaseActivity<BaseViewModel, ActivityCoinC
                 CNLog.PRINTDATA("获取兑换商品数据失败！" + msg);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //解绑事件
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -6,6 +6,7 @@ import static com.lorvivan.ylzdelivery.Backend.row;
 import static com.lorvivan.ylzdelivery.Backend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lorvivan.ylzdelivery.ui.GoodsDetailActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +31,7 @@ import backend.Server;
 public class BusinessCityActivityTest {
 
     @Test
-    public void aMallGoodIsChosenOrderedToAChosenAddressAndLeftUnpaidWithoutWeChat() throws Exception {
+    public void aMallGoodIsChosenOrderedToAChosenAddressLeftUnpaidWithoutWeChatAndClosedOncePaid() throws Exception {
         Server server = Backend.start();
         Backend.login("13800000001");
         Activity mine = Robolectric.buildActivity(BusinessCityActivity.class).setup().get();
@@ -79,5 +81,8 @@ public class BusinessCityActivityTest {
         assertEquals(0, ShadowToast.shownToastCount());
         assertFalse(confirm.isFinishing());
         assertEquals(1200, server.userById(1).get("integral").getAsInt());
+        // A finished payment, as its event would report it, closes the screen.
+        EventBus.getDefault().post("pay_finish");
+        assertTrue(confirm.isFinishing());
     }
 }

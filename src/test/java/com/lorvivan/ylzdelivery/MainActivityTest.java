@@ -146,6 +146,24 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theMineTabRowsOpenTheirScreens() {
+        tab(R.id.tab_mine);
+        Object[][] rows = {{R.id.setting, SettingActivity.class}, {R.id.go_auth, AuthenActivity.class},
+                {R.id.driver_class, DriverClassActivity.class}, {R.id.topic, DriverCircleActivity.class},
+                {R.id.emergency_contact, EmergencyContactActivity.class}, {R.id.my_appeal, MyAppealActivity.class},
+                {R.id.invite_has_money, InviteHasMoneyActivity.class}, {R.id.go_to_report, ReportActivity.class},
+                {R.id.suggestion_reback, SuggestionActivity.class}, {R.id.black_order, com.lorvivan.ylzdelivery.ui.CoinActivity.class},
+                {R.id.coin, com.lorvivan.ylzdelivery.ui.CoinActivity.class}, {R.id.wallet, WalletActivity.class},
+                {R.id.cost, CostActivity.class}, {R.id.deal_price, DealPriceActivity.class},
+                {R.id.business_order, MyBusinessOrderActivity.class}, {R.id.service_core, ServiceCoreActivity.class},
+                {R.id.nearby_help, NearbyHelpActivity.class}, {R.id.wether, WetherActivity.class}};
+        for (Object[] row : rows) {
+            main.findViewById((int) row[0]).performClick();
+            assertEquals(((Class<?>) row[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void theMineTabScansACodeAndReadsTheResult() {
         tab(R.id.tab_mine);
         main.findViewById(R.id.scanning).performClick();

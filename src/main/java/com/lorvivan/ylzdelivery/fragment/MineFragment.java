@@ -17,8 +17,25 @@ import butterknife.ButterKnife;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.gyf.immersionbar.ImmersionBar;
+import com.lorvivan.ylzdelivery.AuthenActivity;
 import com.lorvivan.ylzdelivery.CaptureActivity;
+import com.lorvivan.ylzdelivery.CostActivity;
+import com.lorvivan.ylzdelivery.DealPriceActivity;
+import com.lorvivan.ylzdelivery.DriverCircleActivity;
+import com.lorvivan.ylzdelivery.DriverClassActivity;
+import com.lorvivan.ylzdelivery.EmergencyContactActivity;
+import com.lorvivan.ylzdelivery.InviteHasMoneyActivity;
+import com.lorvivan.ylzdelivery.MyAppealActivity;
+import com.lorvivan.ylzdelivery.MyBusinessOrderActivity;
+import com.lorvivan.ylzdelivery.NearbyHelpActivity;
 import com.lorvivan.ylzdelivery.R;
+import com.lorvivan.ylzdelivery.ReportActivity;
+import com.lorvivan.ylzdelivery.ServiceCoreActivity;
+import com.lorvivan.ylzdelivery.SettingActivity;
+import com.lorvivan.ylzdelivery.SuggestionActivity;
+import com.lorvivan.ylzdelivery.WalletActivity;
+import com.lorvivan.ylzdelivery.WetherActivity;
+import com.lorvivan.ylzdelivery.ui.CoinActivity;
 
 /**
  * Profile tab. It binds its menu entries and reads results from the QR scanner started by
@@ -109,6 +126,31 @@ public class MineFragment extends Fragment {
      */
     private void initListener () {
         scanning.setOnClickListener(v -> initScan());
+        // The rows DeliveryMineActivity also has open the same screens there; the others open the
+        // screen their id names. car_navigation names no screen and opens nothing.
+        open(setting, SettingActivity.class);
+        open(goAuth, AuthenActivity.class);
+        open(driver_class, DriverClassActivity.class);
+        open(topic, DriverCircleActivity.class);
+        open(emergency_contact, EmergencyContactActivity.class);
+        open(my_appeal, MyAppealActivity.class);
+        open(invite_has_money, InviteHasMoneyActivity.class);
+        open(go_to_report, ReportActivity.class);
+        open(suggestion_reback, SuggestionActivity.class);
+        open(black_order, CoinActivity.class);
+        open(coin, CoinActivity.class);
+        open(wallet, WalletActivity.class);
+        open(cost, CostActivity.class);
+        open(deal_price, DealPriceActivity.class);
+        open(business_order, MyBusinessOrderActivity.class);
+        open(service_core, ServiceCoreActivity.class);
+        open(nearby_help, NearbyHelpActivity.class);
+        open(wether, WetherActivity.class);
+    }
+
+    /** A tap on the row starts the screen from the hosting activity. */
+    private void open(View row, Class<?> screen) {
+        row.setOnClickListener(v -> startActivity(new Intent(getActivity(), screen)));
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.BottomPopupView;
+import com.predictor.library.utils.CNTimeUtils;
 import com.lorvivan.ylzdelivery.R;
 import com.lorvivan.ylzdelivery.callback.DialogContentCallBack;
 import com.lorvivan.ylzdelivery.dialog.AppDialogWithEditText;
@@ -71,11 +72,15 @@ public class ProblemReportNormalPopup extends BottomPopupView {
      * 显示反馈弹窗
      */
     private void showDialog() {
-        // The callback is empty, so nothing entered in the feedback dialog is submitted from this
-        // popup.
+        // As in ProblemReportPopup, a true index submits the entered text as problem type and
+        // remark.
         AppDialogWithEditText.ShowDialog(getContext(), R.layout.view_dialog_feedback_problem, new DialogContentCallBack() {
             @Override
             public void buttonClick(boolean index, String str) {
+                if (index) {
+                    LoadingDialog.show(getContext());
+                    ProblemReportPopup.insertPReportSuggestion(getContext(), str, str, CNTimeUtils.getCurrentTime());
+                }
             }
         });
     }

@@ -78,7 +78,7 @@ public class ProblemReportPopup extends BottomPopupView {
                     String problemType = str;
                     String remark = str;
                     String date = CNTimeUtils.getCurrentTime();
-                    insertPReportSuggestion(problemType, remark, date);
+                    insertPReportSuggestion(getContext(), problemType, remark, date);
                 }
             }
         });
@@ -87,7 +87,8 @@ public class ProblemReportPopup extends BottomPopupView {
         dismiss();
     }
 
-    private void insertPReportSuggestion(String type, String remark, String date) {
+    /** Also submits ProblemReportNormalPopup's feedback, so it takes the popup's context. */
+    static void insertPReportSuggestion(Context context, String type, String remark, String date) {
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -101,16 +102,16 @@ public class ProblemReportPopup extends BottomPopupView {
         // The body is sent as UTF-8 JSON with the keys problemType, remark and createTime.
         RequestBody requestBody = RequestBody.create(jsonObject.toString(),
                 MediaType.parse("application/json; charset=utf-8"));
-        RetrofitNetwork.getInstance().insertPReportSuggestion(getContext(), requestBody, new RetrofitNetwork.NetResult() {
+        RetrofitNetwork.getInstance().insertPReportSuggestion(context, requestBody, new RetrofitNetwork.NetResult() {
             @Override
             public void success(Object object) {
-                CNToast.show(getContext(), "反馈问题成功");
+                CNToast.show(context, "反馈问题成功");
                 LoadingDialog.unShow();
             }
 
             @Override
             public void error(String error) {
-                CNToast.show(getContext(), "反馈问题失败");
+                CNToast.show(context, "反馈问题失败");
                 CNLog.PRINTDATA("反馈问题失败：error");
                 LoadingDialog.unShow();
             }

@@ -59,7 +59,7 @@ public class OrderDetailsActivityTest {
     }
 
     @Test
-    public void onAnOrderTheRiderSeesTheRouteCallsCopiesNavigatesAndReportsAProblem() throws Exception {
+    public void onAnOrderTheRiderSeesTheRouteCallsCopiesNavigatesReportsAProblemAndSendsFeedback() throws Exception {
         OrderDetailsActivity details = open(TakeOrderFragment.class, "2");
         assertEquals("距取 1.5公里", text(details, R.id.tv_info_title));
         assertEquals("1007", text(details, R.id.tv_goods_order));
@@ -90,6 +90,13 @@ public class OrderDetailsActivityTest {
         Backend.await(report::isFinishing);
         assertEquals("收件人电话打不通",
                 server.seed.getAsJsonArray("reports").get(0).getAsJsonObject().get("remark").getAsString());
+
+        details.findViewById(R.id.cancel_tv).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.content_et)).setText("商家未出餐");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv).performClick();
+        Backend.await(() -> "反馈问题成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("商家未出餐",
+                server.seed.getAsJsonArray("reports").get(1).getAsJsonObject().get("problemType").getAsString());
     }
 
     @Test
