@@ -19,7 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.lorvivan.ylzdelivery.adapter.MyReceiveAddressAdapter;
 import com.lorvivan.ylzdelivery.adapter.PopChooseHeaderAdapter;
 
 /**
@@ -225,8 +224,7 @@ public class WriteInvoiceActivity extends AppCompatActivity{
         choose_address.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same construction as the header popup, with pop_choose_address as the layout and the
-                // receiving-address adapter.
+                // Same construction as the header popup, with pop_choose_address as the layout.
                 View viewPop = View.inflate(WriteInvoiceActivity.this, R.layout.pop_choose_address,null);
                 PopupWindow fullPop = new PopupWindow(viewPop,-1,-2);
                 RecyclerView recyclerView = viewPop.findViewById(R.id.recyclerview);
@@ -237,9 +235,9 @@ public class WriteInvoiceActivity extends AppCompatActivity{
                         fullPop.dismiss();
                     }
                 });
-                MyReceiveAddressAdapter myReceiveAddressAdapter = new MyReceiveAddressAdapter(WriteInvoiceActivity.this);
+                PopChooseHeaderAdapter popChooseHeaderAdapter = new PopChooseHeaderAdapter(WriteInvoiceActivity.this);
                 recyclerView.setLayoutManager(new LinearLayoutManager(WriteInvoiceActivity.this));
-                recyclerView.setAdapter(myReceiveAddressAdapter);
+                recyclerView.setAdapter(popChooseHeaderAdapter);
                 fullPop.showAtLocation(v, Gravity.BOTTOM,0,0);
 
             }

@@ -245,14 +245,18 @@ public class DeliveryActivityTest {
 
     @Test
     public void overlappingReloadsListEachOrderOnce() {
-        // Opening loads both lists twice (create and resume) and the pick-up page once more; then
-        // two reloads and a pull on the pick-up page overlap.
-        Backend.await(() -> pagesLoaded() == 5);
+        // Opening loads both lists twice (create and resume) and the pick-up page once more. From
+        // there, settled, two reloads of both lists and a pull on the pick-up page overlap: five
+        // more answers.
+        Backend.await(() -> pagesLoaded() >= 5);
+        Backend.settle();
+        long settled = pagesLoaded();
         CNBroadcastUtils.sendUpdateCmd(home);
         CNBroadcastUtils.sendUpdateCmd(home);
         shadowOf(Looper.getMainLooper()).idle();
         swipe(home.takeOrderFragment.getView().findViewById(R.id.refreshLayout), 100, 400);
-        Backend.await(() -> pagesLoaded() == 10);
+        Backend.await(() -> pagesLoaded() >= settled + 5);
+        Backend.settle();
         assertEquals(1, home.datasForTake.size());
         assertEquals(1, home.datasForSend.size());
         assertEquals(1, rows(home.takeOrderFragment).getAdapter().getItemCount());

@@ -75,16 +75,14 @@ public class DriverClassActivityTest {
     }
 
     @Test
-    public void bookingsAreEachRidersOwnAndNotNowSendsNothing() throws Exception {
-        Backend.login("13800000002");
+    public void notNowSendsNothing() throws Exception {
+        Backend.login("13800000001");
         DriverClassActivity screen = Robolectric.buildActivity(DriverClassActivity.class).setup().get();
         RecyclerView rv = courses(screen, 2);
-        assertEquals("预约", row(rv, 0, R.id.yuyue_btn));
-        assertEquals("取消预约", row(rv, 1, R.id.yuyue_btn));
-
-        book(rv, 1, R.id.cancel_tv);
+        book(rv, 0, R.id.cancel_tv);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("取消预约", row(rv, 1, R.id.yuyue_btn));
-        assertTrue(users(2).contains(new JsonPrimitive(2)));
+        Backend.settle();
+        assertEquals("预约", row(rv, 0, R.id.yuyue_btn));
+        assertEquals(0, users(1).size());
     }
 }

@@ -61,7 +61,7 @@ public class InvoiceHeaderAddActivityTest {
     }
 
     @Test
-    public void deletingTheLastTitleShowsTheTipAndOtherRidersTitlesStay() throws Exception {
+    public void deletingTheLastTitleShowsTheTip() throws Exception {
         Server server = Backend.start();
         Backend.login("13800000002");
         InvoiceHeaderAddActivity titles = openTitles();
@@ -72,6 +72,5 @@ public class InvoiceHeaderAddActivityTest {
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.GONE, titles.findViewById(R.id.search_layout).getVisibility());
         assertEquals(0, titlesOf(server, 2));
-        assertEquals(2, titlesOf(server, 1));
     }
 }

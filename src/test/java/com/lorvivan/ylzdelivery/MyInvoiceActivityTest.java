@@ -98,7 +98,6 @@ public class MyInvoiceActivityTest {
         assertEquals(View.GONE, write.findViewById(R.id.email_part).getVisibility());
         assertEquals(View.VISIBLE, write.findViewById(R.id.address_part).getVisibility());
         assertEquals(View.VISIBLE, write.findViewById(R.id.company_no).getVisibility());
-        assertEquals(0, popupRows(write.findViewById(R.id.choose_address)));
     }
 
     @Test

@@ -5,9 +5,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * There is no camera here, so openCamera opens nothing. The photo comes back the way the
- * library returns it: onActivityResult with the request code, result code 17 and the photo's
- * path in the IMAGE_PATH extra, which is what a run hands in.
+ * There is no camera here, so openCamera opens nothing and no photo comes back. The result the
+ * caller expects is the library's: AuthenActivity.onActivityResult with the request code given to
+ * openCamera (1 front, 2 back), result code 17 and the photo's path in the IMAGE_PATH extra,
+ * which getImagePath reads.
  */
 public class IDCardCamera {
 
