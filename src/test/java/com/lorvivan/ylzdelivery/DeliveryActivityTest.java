@@ -65,6 +65,9 @@ public class DeliveryActivityTest {
 
     /** Opens the detail of the page's row, as a tap does, and waits until its route is drawn. */
     public static OrderDetailsActivity openDetail(Activity home, RecyclerView page, int row, String type) {
+        // A reload empties the list before its answer comes: tap once every answer is in.
+        Backend.settle();
+        Backend.await(() -> page.getAdapter().getItemCount() > row);
         row(page, row).performClick();
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(type, detail.getStringExtra("type"));
