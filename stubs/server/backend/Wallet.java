@@ -17,7 +17,7 @@ final class Wallet {
         s.route("POST", "/prod-api/app/bill/queryBills", r -> bills(s, r));
         s.route("POST", "/prod-api/app/user/balance/cashOut", r -> cashOut(s, r));
         s.route("POST", "/prod-api/app/user/appSetPayPassword", Wallet::setPayPassword);
-        s.route("GET", "/prod-api/app/user/authUserPassword", r -> {
+        s.route("POST", "/prod-api/app/user/authUserPassword", r -> {
             String wrong = wrongSafePassword(r);
             return wrong != null ? Server.fail(wrong) : Server.ok(200, "验证成功");
         });
@@ -25,7 +25,7 @@ final class Wallet {
                 "apiname=com.alipay.account.auth&method=alipay.open.auth.sdk.code.get&scope=" + r.param("scope")
                         + "&target_id=" + r.userId() + "-" + System.currentTimeMillis()));
         s.route("POST", "/prod-api/app/user/apliPayUserCert", Wallet::bindAlipay);
-        s.route("GET", "/prod-api/app/user/unBindApliUserCert", r -> {
+        s.route("POST", "/prod-api/app/user/unBindApliUserCert", r -> {
             String wrong = wrongSafePassword(r);
             if (wrong != null) {
                 return Server.fail(wrong);

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorvivan.ylzdelivery.ui.AccountBillActivity;
 import com.lorvivan.ylzdelivery.ui.PasswordSettingActivity;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,6 +118,8 @@ public class TixianActivityTest {
         Backend.await(() -> label.getText().toString().equals("去绑定"));
         assertFalse(server.userById(1).has("authAccount"));
         assertNull(tixian.findViewById(R.id.et_verify));
+        // The pay password travels in the requests' bodies, not in their URLs.
+        assertTrue(server.uris.containsAll(List.of("/prod-api/app/user/authUserPassword", "/prod-api/app/user/unBindApliUserCert")));
     }
 
     @Test

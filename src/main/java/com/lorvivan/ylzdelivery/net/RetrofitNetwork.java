@@ -13,6 +13,7 @@ import com.lorvivan.ylzdelivery.app.CSApplication;
 import com.lorvivan.ylzdelivery.bean.UserInfos;
 import com.lorvivan.ylzdelivery.callback.GetUserInfoCallback;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -365,7 +366,7 @@ public class RetrofitNetwork {
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
-            Subscription subscription = RetrofitService.getInstance().getWebApi().authUserPassword(RetrofitService.getInstance().getHeader(), password)
+            Subscription subscription = RetrofitService.getInstance().getWebApi().authUserPassword(RetrofitService.getInstance().getHeader(), Collections.singletonMap("payPassword", password))
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
                         normalSubscriber.onNext(ApiCustomerResponse);
@@ -1297,7 +1298,7 @@ public class RetrofitNetwork {
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
-            Subscription subscription = RetrofitService.getInstance().getWebApi().unBindApliUserCert(RetrofitService.getInstance().getHeader(), userId)
+            Subscription subscription = RetrofitService.getInstance().getWebApi().unBindApliUserCert(RetrofitService.getInstance().getHeader(), Collections.singletonMap("payPassword", userId))
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
                         normalSubscriber.onNext(ApiCustomerResponse);

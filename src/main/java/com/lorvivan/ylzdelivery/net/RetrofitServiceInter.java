@@ -110,8 +110,8 @@ public interface RetrofitServiceInter {
      * @param password
      * @return
      */
-    @GET("/prod-api/app/user/unBindApliUserCert")
-    Observable<ApiResult<String>> unBindApliUserCert(@HeaderMap Map<String,String> headerMap, @Query("payPassword") String password);
+    @POST("/prod-api/app/user/unBindApliUserCert")
+    Observable<ApiResult<String>> unBindApliUserCert(@HeaderMap Map<String,String> headerMap, @Body Map<String, String> password);
 
     /**
      * 退出登录
@@ -482,8 +482,8 @@ public interface RetrofitServiceInter {
      * @param password
      * @return
      */
-    @GET("/prod-api/app/user/authUserPassword")
-    Observable<ApiResult<String>> authUserPassword(@HeaderMap Map<String,String> headerMap,@Query("payPassword")String password);
+    @POST("/prod-api/app/user/authUserPassword")
+    Observable<ApiResult<String>> authUserPassword(@HeaderMap Map<String,String> headerMap,@Body Map<String, String> password);
 
     /**
      * The id goes in the query string of a GET request. A null id is dropped from the URL rather
