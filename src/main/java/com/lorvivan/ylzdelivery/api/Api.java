@@ -4,8 +4,8 @@ import static com.lorvivan.ylzdelivery.app.CSApplication.server;
 
 public class Api {
 
-    public static String baseUrl = server("http://203.0.113.10:8080/") + "cs/";
-    public static String msgCodeUrl = server("http://203.0.113.10:8080/");
+    public static String baseUrl = server("https://203.0.113.10:8080/") + "cs/";
+    public static String msgCodeUrl = server("https://203.0.113.10:8080/");
 
     public static String getMsg(){
         return msgCodeUrl+"auth/sendVerify";
@@ -16,27 +16,27 @@ public class Api {
     }
 
     public static String reportLocation(){
-        return server("http://203.0.113.10:9203/") + "cs-location/reportLocation";
+        return server("https://203.0.113.10:9203/") + "cs-location/reportLocation";
     }
 
     public static String editUserAddress(){
-        return server("http://203.0.113.10:9203/") + "cs-user-address/edit";
+        return server("https://203.0.113.10:9203/") + "cs-user-address/edit";
     }
 
     public static String getUserAddress(){
-        return server("http://203.0.113.10:9203/") + "cs-user-address/list";
+        return server("https://203.0.113.10:9203/") + "cs-user-address/list";
     }
 
     public static String deleteUserAddress(){
-        return server("http://203.0.113.10:9203/") + "cs-user-address/del";
+        return server("https://203.0.113.10:9203/") + "cs-user-address/del";
     }
 
     public static String addUserAddress(){
-        return server("http://203.0.113.10:9203/") + "cs-user-address/add";
+        return server("https://203.0.113.10:9203/") + "cs-user-address/add";
     }
 
     public static String getAddress(){
-        return server("http://203.0.113.10:9203/") + "app/cs-city/list";
+        return server("https://203.0.113.10:9203/") + "app/cs-city/list";
     }
 
 }
