@@ -134,6 +134,7 @@ public class CSApplication extends CNBaseApp implements Application.ActivityLife
     public void onCreate() {
         super.onCreate();
         app = this;
+        csApplication = this;
         registerActivityLifecycleCallbacks(this);
         initData();
         api = WXAPIFactory.createWXAPI(this, WX_APP_ID, false);
