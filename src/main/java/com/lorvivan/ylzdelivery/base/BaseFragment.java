@@ -54,13 +54,17 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
      */
     private void initViewModel() {
         if (viewmodel == null) {
-            Type type = getClass().getGenericSuperclass();
+            Class<?> fragmentClass = getClass();
+            while (fragmentClass.getSuperclass() != BaseFragment.class) {
+                fragmentClass = fragmentClass.getSuperclass();
+            }
+            Type type = fragmentClass.getGenericSuperclass();
             Class modelClass;
             if (type instanceof ParameterizedType) {
                 modelClass = (Class) ((ParameterizedType) type).getActualTypeArguments()[0];
             } else {
-                //如果没有指定泛型参数，则使用当前类
-                modelClass = getClass();
+                //如果没有指定泛型参数，则使用BaseViewModel
+                modelClass = BaseViewModel.class;
             }
             viewmodel = (VM) ViewModelProviders.of(this).get(modelClass);
         }
