@@ -23,13 +23,15 @@ public class TXPoiAddressBean implements Serializable {
 
     //endregion
 
-    public TXPoiAddressBean(String title, String adcode, String province, String city, String district,String address,String distance) {
+    public TXPoiAddressBean(String title, String adcode, String province, String city, String district,String address,String longitude,String latitude,String distance) {
         this.title = title;
         this.adcode = adcode;
         this.province = province;
         this.city = city;
         this.district = district;
         this.address = address;
+        this.longitude = longitude;
+        this.latitude = latitude;
         this.distance = distance;
     }
     public String getLongitude() {
