@@ -25,7 +25,6 @@ public class MusicUtil {
      * remembered, so two alternating ids each play again.
      */
     public void play(Context context,String orderId){
-        MediaPlayer mp = MediaPlayer.create(context, R.raw.recommend);
         String id = context.getSharedPreferences("delivery", Context.MODE_PRIVATE).getString("music_order_id", "");
         if (orderId == null) {
             return;
@@ -34,6 +33,8 @@ public class MusicUtil {
             return;
         }
 
+        MediaPlayer mp = MediaPlayer.create(context, R.raw.recommend);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.setLooping(false);  //不循环播放
         if(!mp.isPlaying()){
             mp.start();
