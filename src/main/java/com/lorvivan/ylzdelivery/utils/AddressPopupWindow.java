@@ -161,6 +161,7 @@ public class AddressPopupWindow extends PopupWindow {
                     public void onResponse(CityEntity response, int id) {
                         super.onResponse(response, id);
                         if (response.getCode()==200){
+                            cityDatas.clear();
                             cityDatas.addAll(response.getData());
                             selectCites();
                         }
@@ -199,6 +200,7 @@ public class AddressPopupWindow extends PopupWindow {
                     public void onResponse(CountyEntity response, int id) {
                         super.onResponse(response, id);
                         if (response.getCode()==200){
+                            countyDatas.clear();
                             countyDatas.addAll(response.getData());
                             selectCounties();
                         }

@@ -29,6 +29,7 @@ public class JsonFileRead {
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
+            bf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -60,6 +61,9 @@ public class JsonFileRead {
             e.printStackTrace();
         } finally {
             try {
+                if (is != null) {
+                    is.close();
+                }
                 // Closing a ByteArrayOutputStream has no effect, so toString below still works.
                 stream.close();
             } catch (IOException e) {

@@ -112,7 +112,7 @@ public class ProblemReportPopup extends BottomPopupView {
             @Override
             public void error(String error) {
                 CNToast.show(context, "反馈问题失败");
-                CNLog.PRINTDATA("反馈问题失败：error");
+                CNLog.PRINTDATA("反馈问题失败：" + error);
                 LoadingDialog.unShow();
             }
         });

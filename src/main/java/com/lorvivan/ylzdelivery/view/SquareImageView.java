@@ -15,12 +15,12 @@ public class SquareImageView extends AppCompatImageView {
     }
 
     /**
-     * Measured height is taken from the width spec, so the view follows the width the parent
+     * Measured height is taken from the measured width, so the view follows the width the parent
      * offers and stays square.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(widthMeasureSpec,widthMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(),getMeasuredWidth());
     }
 }
