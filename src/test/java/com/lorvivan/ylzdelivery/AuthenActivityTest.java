@@ -80,7 +80,7 @@ public class AuthenActivityTest {
         assertTrue(LoadingDialog.getInstance().isShowing());
         Backend.await(screen::isFinishing);
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
-        assertFalse(LoadingDialog.getInstance().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         JsonObject user = server.users.stream().filter(u -> u.get("userPhone").getAsString().equals("13800000009")).findFirst().get();
         assertEquals(3, user.get("isautonym").getAsInt());
@@ -117,14 +117,14 @@ public class AuthenActivityTest {
         photo(screen, 2, "", 17);
         submit(screen, "张三", "320508199001011234");
         Backend.await(() -> "上传图片失败：Bad Request".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(LoadingDialog.getInstance().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(screen.isFinishing());
 
         photo(screen, 2, "back photo", 17);
         screen.findViewById(R.id.next_step).performClick();
         Backend.await(screen::isFinishing);
         assertEquals("您已通过实名认证", ShadowToast.getTextOfLatestToast());
-        assertFalse(LoadingDialog.getInstance().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, server.userById(1).get("isautonym").getAsInt());
         assertFalse(server.userById(1).has("certified"));
     }

@@ -86,6 +86,12 @@ public class AddressPopupWindow extends PopupWindow {
         setOutsideTouchable(true);
         setAnimationStyle(R.style.PopupAnimation);
         setContentView(view);
+        view.findViewById(R.id.tv_popup_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();view.clearAnimation();
+            }
+        });
         getProvince();
 
     }
@@ -235,12 +241,6 @@ public class AddressPopupWindow extends PopupWindow {
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
-            }
-        });
-        view.findViewById(R.id.tv_popup_cancel).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();view.clearAnimation();
             }
         });
     }

@@ -19,7 +19,7 @@ public class LoadingDialog extends Dialog {
     private static LoadingDialog mDialog;
     private static Context mContext;
     /**
-     * Returns null until show has been called once.
+     * Returns null until show has been called, and again after unShow.
      */
     public static LoadingDialog getInstance() {
         return mDialog;
@@ -30,6 +30,8 @@ public class LoadingDialog extends Dialog {
     public static void unShow() {
         if (null != mDialog)
             mDialog.dismiss();
+        mDialog = null;
+        mContext = null;
     }
 
     /**
