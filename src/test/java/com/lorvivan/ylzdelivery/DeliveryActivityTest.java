@@ -1,6 +1,7 @@
 package com.lorvivan.ylzdelivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +22,10 @@ import com.lorvivan.ylzdelivery.app.CSApplication;
 import com.lorvivan.ylzdelivery.ui.OrderDetailsActivity;
 import com.lorvivan.ylzdelivery.ui.RouteActivity;
 import com.lorvivan.ylzdelivery.ui.TakePhoneActivity;
+import com.lorvivan.ylzdelivery.view.LoadingDialog;
 import com.predictor.library.utils.CNBroadcastUtils;
+import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment;
+import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 
 import java.time.Duration;
 
@@ -136,6 +140,7 @@ public class DeliveryActivityTest {
         Backend.await(() -> delivering.getAdapter() != null && delivering.getAdapter().getItemCount() == 2);
 
         OrderDetailsActivity details = openDetail(home, delivering, 1, "4");
+        assertEquals("距收 0.0米", ((TextView) details.findViewById(R.id.tv_info_title)).getText().toString());
         details.findViewById(R.id.tv_arrary).performClick();
         sendPhoto(details, "1");
         assertEquals(4, Backend.order("1008").get("orderStatus").getAsInt());
@@ -148,22 +153,64 @@ public class DeliveryActivityTest {
         Backend.await(() -> delivering.getAdapter().getItemCount() == 0);
     }
 
-    @Test
-    public void theRoutePlanNumbersTheStopsFromTheNearest() {
-        RouteActivity route = Backend.open(home, R.id.tv_lines, RouteActivity.class);
+    /** The route plan's stops, once they are count: the plan is polled for every 500 ms until both the fix and the orders are in. */
+    private static RecyclerView planned(RouteActivity route, int count) {
         RecyclerView stops = route.findViewById(R.id.recyclerview);
-        // The plan is polled for every 500 ms until both the fix and the orders are in.
         Backend.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return stops.getAdapter() != null;
+            return stops.getAdapter() != null && stops.getAdapter().getItemCount() == count;
         });
-        assertEquals(2, stops.getAdapter().getItemCount());
+        return stops;
+    }
+
+    @Test
+    public void theRoutePlanNumbersTheStopsFromTheNearest() {
+        RecyclerView stops = planned(Backend.open(home, R.id.tv_lines, RouteActivity.class), 2);
         assertEquals("1", ((TextView) row(stops, 0).findViewById(R.id.tv_number)).getText().toString());
         assertEquals("1008", ((TextView) row(stops, 0).findViewById(R.id.tv_order_id)).getText().toString());
         assertEquals("1007", ((TextView) row(stops, 1).findViewById(R.id.tv_order_id)).getText().toString());
 
         home.findViewById(R.id.delivery_line).performClick();
         assertEquals(3, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void theRoutePlanKeepsTwoStopsAtOnePointAndIsPlannedAgainOnATap() {
+        // 1008 is delivered where 1007 is picked up.
+        Backend.order("1008").addProperty("receiverLat", 31.3236);
+        Backend.order("1008").addProperty("receiverLon", 120.628);
+        RouteActivity route = Backend.open(home, R.id.tv_lines, RouteActivity.class);
+        planned(route, 2);
+        Backend.order("1009").addProperty("receiverUserId", 1);
+        route.findViewById(R.id.iv_positioning).performClick();
+        planned(route, 3);
+    }
+
+    @Test
+    public void withoutStopsTheRoutePlanStopsLoadingAndTheMapMayStopAndStartLocating() {
+        Backend.order("1007").addProperty("receiverUserId", 2);
+        Backend.order("1008").addProperty("receiverUserId", 2);
+        RouteActivity route = Backend.open(home, R.id.tv_lines, RouteActivity.class);
+        Backend.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(LoadingDialog.getInstance().isShowing());
+        TencentMap map = ((SupportMapFragment) route.getSupportFragmentManager().findFragmentById(R.id.map_frag)).getMap();
+        map.setMyLocationEnabled(false);
+        map.setMyLocationEnabled(true);
+    }
+
+    @Test
+    public void leavingTheRoutePlanBeforeTheOrdersAreInEndsItsPolling() {
+        home.findViewById(R.id.tv_lines).performClick();
+        ActivityController<RouteActivity> route;
+        // The server answers only once the plan is left.
+        synchronized (server) {
+            route = Robolectric.buildActivity(RouteActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+            route.pause().stop().destroy();
+        }
+        Backend.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(((RecyclerView) route.get().findViewById(R.id.recyclerview)).getAdapter());
     }
 
     @Test

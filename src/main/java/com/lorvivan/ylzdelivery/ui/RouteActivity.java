@@ -59,7 +59,7 @@ import com.lorvivan.ylzdelivery.view.MyCustomView;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -91,7 +91,7 @@ public class RouteActivity extends SupportMapFragmentActivity
     private LatLng deliveryLatLng;
     private List<LatLng> sendLatLng = new ArrayList<>();
     private List<LatLng> receiveLatLng = new ArrayList<>();
-    private Map<LatLng, Boolean> latLngsMap = new HashMap<>();
+    private Map<LatLng, Boolean> latLngsMap = new IdentityHashMap<>();
     private boolean dataIsAeady = false;
     private Map<LatLng, OrderBean> allDatas;
     public List<RiderOrderBean.ListBean> datasForTake = new ArrayList<>();
@@ -190,7 +190,7 @@ public class RouteActivity extends SupportMapFragmentActivity
      */
     private void setLatLngs() {
         latLngsMap.clear();
-        allDatas = new HashMap<>();
+        allDatas = new IdentityHashMap<>();
         CNLog.PRINTDATA("打印获取坐标数据：" + datasForSend.size() + "-----" + datasForTake.size());
         if (datasForTake != null && datasForTake.size() > 0) {
             for (int i = 0; i < datasForTake.size(); i++) {
@@ -207,8 +207,8 @@ public class RouteActivity extends SupportMapFragmentActivity
                     //过滤没有取货地址的订单
                     LatLng latLng = new LatLng(sendLat, sendLon);
                     sendLatLng.add(latLng);
-                    // Two orders at an equal LatLng share one key. The later put replaces the
-                    // earlier in both maps, so only one of them becomes a stop.
+                    // Both maps compare keys by identity, so two orders at an equal LatLng are
+                    // two stops.
                     latLngsMap.put(latLng, true);
                     OrderBean orderBean = new OrderBean(datasForTake.get(i), true);
                     allDatas.put(latLng, orderBean);
@@ -236,8 +236,8 @@ public class RouteActivity extends SupportMapFragmentActivity
                 }
             }
         }
-        // calcLinesDist and calcDist wait for this flag. It is set even when both lists are empty,
-        // but then latLngsMap is empty and they still return.
+        // calcLinesDist and calcDist wait for this flag. It is set even when both lists are empty;
+        // then calcLinesDist only closes the loading dialog.
         dataIsAeady = true;
     }
 
@@ -356,6 +356,12 @@ public class RouteActivity extends SupportMapFragmentActivity
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void onStop() {
         // Takes the route arcs off the map before the activity stops.
         cleanMarkArcView();
@@ -423,7 +429,7 @@ public class RouteActivity extends SupportMapFragmentActivity
         //设置边框的宽度
         locationStyle.strokeWidth(10);
         //设置圆形的填充颜色
-        locationStyle.fillColor(R.color.main_color2);
+        locationStyle.fillColor(getResources().getColor(R.color.main_color2));
     }
 
     @Override
@@ -544,6 +550,9 @@ public class RouteActivity extends SupportMapFragmentActivity
         iv_positioning.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // As at the start, the route is planned again once the fix and the orders are in.
+                isStarted = false;
+                dataIsAeady = false;
                 initLocation();
             }
         });
@@ -615,8 +624,9 @@ public class RouteActivity extends SupportMapFragmentActivity
     boolean isStarted = false;
     Handler handler = new Handler();
     /**
-     * Polls every 500 ms until calcLinesDist has both a rider position and the order points and
-     * sets isStarted. Before that it returns early and the runnable reschedules itself.
+     * Polls every 500 ms until calcLinesDist has both a rider position and the loaded orders and
+     * sets isStarted. Before that it returns early and the runnable reschedules itself. onDestroy
+     * removes it.
      */
     Runnable runnable = new Runnable() {
         public void run() {
@@ -637,10 +647,17 @@ public class RouteActivity extends SupportMapFragmentActivity
      * The map ends up empty, so a second call returns early until setLatLngs refills it.
      */
     private void calcLinesDist() {
-        if (deliveryLatLng == null || latLngsMap.size() <= 0 || !dataIsAeady) {
+        if (deliveryLatLng == null || !dataIsAeady) {
             return;
         }
         isStarted = true;
+        if (latLngsMap.size() <= 0) {
+            // No order has a point to plan for.
+            LoadingDialog.unShow();
+            return;
+        }
+        // The new stops replace the markers and arcs of an earlier plan.
+        tencentMap.clearAllOverlays();
         finishLatLngBeanList.clear();
         finishAllDatas = new ArrayList<>();
 
@@ -731,6 +748,12 @@ public class RouteActivity extends SupportMapFragmentActivity
     @Override
     public void activate(OnLocationChangedListener onLocationChangedListener) {
         this.locationChangedListener = onLocationChangedListener;
+        if (locationManager == null) {
+            // deactivate dropped them: they are made again as initLocation makes them.
+            locationManager = TencentLocationManager.getInstance(mContext);
+            locationRequest = TencentLocationRequest.create();
+            locationRequest.setInterval(300000);
+        }
         //创建定位请求
         int error = locationManager.requestLocationUpdates(locationRequest, this, Looper.myLooper());
         switch (error) {
@@ -754,8 +777,8 @@ public class RouteActivity extends SupportMapFragmentActivity
      */
     @Override
     public void deactivate() {
-        // After this, locationManager and locationRequest are null until initLocation runs again,
-        // and activate depends on both.
+        // After this, locationManager and locationRequest are null until activate or initLocation
+        // makes them again.
         locationManager.removeUpdates(this);
         locationManager = null;
         locationRequest = null;
