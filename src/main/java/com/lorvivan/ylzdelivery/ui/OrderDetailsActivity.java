@@ -300,7 +300,7 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
         BitmapDescriptor bitmap = BitmapDescriptorFactory.fromBitmap(getBitMap(R.mipmap.ic_rider));
         locationStyle.icon(bitmap);
         locationStyle.strokeWidth(1);
-        locationStyle.fillColor(R.color.main_color2);
+        locationStyle.fillColor(getResources().getColor(R.color.main_color2));
     }
 
     private Bitmap getBitMap(int bitmap) {
@@ -485,10 +485,10 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
     }
 
     private void showLineInfo(TextView textView){
-        // The distance is always measured from the last fix to fromPoint, so fromPoint must
-        // already be set by addRoute. Only the label prefix depends on type, and types outside 0–5
-        // leave the text empty.
-        double distance = TencentLocationUtils.distanceBetween(myLat, myLong, fromPoint.getLatitude(), fromPoint.getLongitude());
+        // The distance is measured from the last fix to toPoint while delivering (type 4), else to
+        // fromPoint, so addRoute must already have set it. Types outside 0–5 leave the text empty.
+        LatLng target = type.equals("4") ? toPoint : fromPoint;
+        double distance = TencentLocationUtils.distanceBetween(myLat, myLong, target.getLatitude(), target.getLongitude());
         String unit = "米";
         String distanceText = "";
         // Under 1000 m the value is shown in 米. Otherwise it is divided by 1000 and shown in 公里,
@@ -948,7 +948,11 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
             @Override
             public void onClick(View v) {
                 // Zoom 17 centres on fromPoint for pickup and moving types, and on toPoint only
-                // while delivering (type 4). Either point is null until addRoute has set it.
+                // while delivering (type 4). Either point is null until addRoute has set it, and
+                // until then the tap does nothing.
+                if (fromPoint == null || type.equals("4") && toPoint == null) {
+                    return;
+                }
                 if (type.equals("0")||type.equals("1")||type.equals("2")||type.equals("3")||type.equals("5")) {
                     tencentMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(fromPoint, 17f, 0f, 0f)));//设置地图中心点
                 } else if (type.equals("4")) {
@@ -988,7 +992,11 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
             public void onClick(View v) {
                 MapOptions options=new MapOptions();
                 // Navigation always starts from the last fix. It ends at the pickup point for
-                // types 0–3 and 5, and at the drop-off point for type 4.
+                // types 0–3 and 5, and at the drop-off point for type 4. Before addRoute has set
+                // that point, the tap does nothing.
+                if (fromPoint == null || type.equals("4") && toPoint == null) {
+                    return;
+                }
                 if (type.equals("0")||type.equals("1")||type.equals("2")||type.equals("3")||type.equals("5")){
                     //从当前位置去取货点
                     options.setStartLat(""+myLat);                 // 设置坐标
@@ -1169,6 +1177,8 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
         // initLocation having run since the last pause, which onResume does through initmap(true).
         tencentMap.clearAllOverlays();
         supportMapFragment.onPause();
+        // onResume posts the polling runnable again.
+        locationHandler.removeCallbacks(locationRunnable);
         // removeUpdates is called here as well as in deactivate. Nulling the manager makes
         // deactivate skip its own cleanup later.
         locationManager.removeUpdates(this);

@@ -11,6 +11,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -26,11 +28,14 @@ import com.lorvivan.ylzdelivery.app.CSApplication;
 import com.lorvivan.ylzdelivery.fragment.ReceiveOrderFragment;
 import com.lorvivan.ylzdelivery.fragment.TakeOrderFragment;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,12 +55,17 @@ public class OrderDetailsActivityTest {
         home = Robolectric.buildActivity(DeliveryActivity.class).setup().get();
     }
 
-    /** The detail of the first row of the home's page (opened with the type), as a tap opens it, its route drawn. */
-    private OrderDetailsActivity open(Class<?> page, String type) {
+    /** The home's page's list, once it holds rows. */
+    private RecyclerView rows(Class<?> page) {
         RecyclerView rows = home.getSupportFragmentManager().getFragments().stream().filter(page::isInstance)
                 .findFirst().get().getView().findViewById(R.id.recyclerview);
         Backend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        return DeliveryActivityTest.openDetail(home, rows, 0, type);
+        return rows;
+    }
+
+    /** The detail of the first row of the home's page (opened with the type), as a tap opens it, its route drawn. */
+    private OrderDetailsActivity open(Class<?> page, String type) {
+        return DeliveryActivityTest.openDetail(home, rows(page), 0, type);
     }
 
     @Test
@@ -118,6 +128,22 @@ public class OrderDetailsActivityTest {
         map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         details.findViewById(R.id.tv_arrary).performClick();
         assertEquals("1", shadowOf(details).getNextStartedActivity().getStringExtra("type"));
+    }
+
+    @Test
+    public void beforeAFixTheMapTapsWaitAndLeavingEndsTheLocating() {
+        RecyclerView rows = rows(TakeOrderFragment.class);
+        Backend.settle();
+        Backend.laidOut(rows).findViewHolderForAdapterPosition(0).itemView.performClick();
+        // The device knows no position yet.
+        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        ActivityController<OrderDetailsActivity> details = Robolectric.buildActivity(OrderDetailsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        details.get().findViewById(R.id.iv_take).performClick();
+        details.get().findViewById(R.id.tv_navigation).performClick();
+        assertNull(shadowOf(details.get()).getNextStartedActivity());
+        details.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     @Test
