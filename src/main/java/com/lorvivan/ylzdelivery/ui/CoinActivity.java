@@ -21,7 +21,6 @@ import com.lorvivan.ylzdelivery.bean.UserInfos;
 import com.lorvivan.ylzdelivery.callback.GetUserInfoCallback;
 import com.lorvivan.ylzdelivery.net.RetrofitNetwork;
 
-import java.math.BigDecimal;
 
 /**
  * Points mall screen: gift list, current balance, and links to CoinRuleActivity,
@@ -126,7 +125,7 @@ public class CoinActivity extends AppCompatActivity {
             public void onCall(UserInfos userInfos) {
                 // Shows the balance without trailing zeros, e.g. 120.0 as "120" and 12.50 as
                 // "12.5".
-                coinNumber.setText(new BigDecimal(userInfos.getIntegral().doubleValue()).stripTrailingZeros().toPlainString());
+                coinNumber.setText(userInfos.getIntegral().stripTrailingZeros().toPlainString());
             }
         });
 

@@ -145,6 +145,7 @@ public class CustomerActivity extends BaseActivity<BaseViewModel, ActivityCustom
             @Override
             public void error(String error) {
                 CNLog.PRINTDATA("获取客服问题列表(2)：" + "error");
+                LoadingDialog.unShow();
             }
         });
     }

@@ -398,5 +398,6 @@ public class LoginActivity extends AppCompatActivity {
         // Pairs with the register call in initData, which runs even when auto-login finishes the
         // activity at once.
         EventBus.getDefault().unregister(this);
+        mReckonHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -176,8 +176,11 @@ public class RetrievalPasswordActivity extends AppCompatActivity{
 
             @Override
             public void error(String error) {
-                // A failed check is only logged, and the user stays on this screen.
+                // The user stays on this screen; a wrong code is told in the tip.
                 CNLog.PRINTDATA("登录失败：error:" + error);
+                if (error.equals("验证码输入有误")) {
+                    mReckonHandler.sendEmptyMessage(4);
+                }
 
 
             }
@@ -236,6 +239,12 @@ public class RetrievalPasswordActivity extends AppCompatActivity{
                 .autoStatusBarDarkModeEnable(true, 0.2f)
                 .autoNavigationBarDarkModeEnable(true, 0.2f)//导航栏深色模式，0.2f：只有透明度大于0.2f才会进行颜色转换
                 .init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mReckonHandler.removeCallbacksAndMessages(null);
     }
 
 }

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,9 +46,14 @@ public class CoinActivityTest {
     @Test
     public void theMallShowsTheGiftsThePointsAndThePointsRecords() throws Exception {
         Backend.login("13800000001");
-        CoinActivity mall = Robolectric.buildActivity(CoinActivity.class).setup().get();
+        ActivityController<CoinActivity> controller = Robolectric.buildActivity(CoinActivity.class).setup();
+        CoinActivity mall = controller.get();
         RecyclerView gifts = filled(mall, 2);
         Backend.await(() -> text(mall, R.id.coin_number).equals("1200"));
+        // Coming back shows the points again, as the server has them.
+        server.userById(1).addProperty("integral", 12.3);
+        controller.pause().resume();
+        Backend.await(() -> text(mall, R.id.coin_number).equals("12.3"));
         assertEquals("骑手保温杯", row(gifts, 0, R.id.title));
         assertEquals("800积分", row(gifts, 1, R.id.coin));
 

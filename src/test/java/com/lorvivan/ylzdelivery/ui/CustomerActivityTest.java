@@ -1,9 +1,12 @@
 package com.lorvivan.ylzdelivery.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvivan.ylzdelivery.Backend;
 import com.lorvivan.ylzdelivery.R;
+import com.lorvivan.ylzdelivery.view.LoadingDialog;
 
 import java.time.Duration;
 
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CustomerActivityTest {
@@ -45,5 +50,17 @@ public class CustomerActivityTest {
         details.findViewById(R.id.tv_resolved).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void offlineTheNextQuestionsAreNotWaitedFor() throws Exception {
+        Backend.start();
+        Backend.login("13800000001");
+        CustomerActivity screen = Robolectric.buildActivity(CustomerActivity.class).setup().get();
+        Backend.await(() -> ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter() != null);
+        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        screen.findViewById(R.id.tv_change).performClick();
+        assertEquals("请检查网络连接", ShadowToast.getTextOfLatestToast());
+        assertFalse(LoadingDialog.getInstance().isShowing());
     }
 }

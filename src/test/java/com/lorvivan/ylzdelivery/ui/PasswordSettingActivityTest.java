@@ -95,6 +95,7 @@ public class PasswordSettingActivityTest {
         String code = server.smsCode("13800000001");
         ((EditText) retrieval.findViewById(R.id.et_code)).setText(code.equals("000000") ? "111111" : "000000");
         retrieval.findViewById(R.id.next_step).performClick();
+        Backend.await(() -> text(retrieval, R.id.tv_tip).equals("验证码错误,请重新输入"));
         ((EditText) retrieval.findViewById(R.id.et_code)).setText(code);
         retrieval.findViewById(R.id.next_step).performClick();
 
