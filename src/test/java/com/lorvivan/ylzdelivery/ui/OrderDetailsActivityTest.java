@@ -140,6 +140,9 @@ public class OrderDetailsActivityTest {
         ActivityController<OrderDetailsActivity> details = Robolectric.buildActivity(OrderDetailsActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup();
         details.get().findViewById(R.id.iv_take).performClick();
+        View map = details.get().findViewById(R.id.map_frag);
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
         details.get().findViewById(R.id.tv_navigation).performClick();
         assertNull(shadowOf(details.get()).getNextStartedActivity());
         details.pause().stop().destroy();
