@@ -21,7 +21,6 @@ import com.lorvivan.ylzdelivery.bean.UserInfos;
 import com.lorvivan.ylzdelivery.callback.GetUserInfoCallback;
 import com.lorvivan.ylzdelivery.net.RetrofitNetwork;
 
-
 /**
  * Points mall screen: gift list, current balance, and links to CoinRuleActivity,
  * CoinDetailActivity and MyDHActivity.
