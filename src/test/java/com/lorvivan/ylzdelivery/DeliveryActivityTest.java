@@ -22,7 +22,6 @@ import com.lorvivan.ylzdelivery.app.CSApplication;
 import com.lorvivan.ylzdelivery.ui.OrderDetailsActivity;
 import com.lorvivan.ylzdelivery.ui.RouteActivity;
 import com.lorvivan.ylzdelivery.ui.TakePhoneActivity;
-import com.lorvivan.ylzdelivery.view.LoadingDialog;
 import com.predictor.library.utils.CNBroadcastUtils;
 import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
@@ -193,7 +192,7 @@ public class DeliveryActivityTest {
         RouteActivity route = Backend.open(home, R.id.tv_lines, RouteActivity.class);
         Backend.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(LoadingDialog.getInstance().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         TencentMap map = ((SupportMapFragment) route.getSupportFragmentManager().findFragmentById(R.id.map_frag)).getMap();
         map.setMyLocationEnabled(false);
         map.setMyLocationEnabled(true);

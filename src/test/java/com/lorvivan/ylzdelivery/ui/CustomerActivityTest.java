@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvivan.ylzdelivery.Backend;
 import com.lorvivan.ylzdelivery.R;
-import com.lorvivan.ylzdelivery.view.LoadingDialog;
 
 import java.time.Duration;
 
@@ -22,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +61,6 @@ public class CustomerActivityTest {
         shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         screen.findViewById(R.id.tv_change).performClick();
         assertEquals("请检查网络连接", ShadowToast.getTextOfLatestToast());
-        assertFalse(LoadingDialog.getInstance().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
