@@ -54,9 +54,9 @@ public class AddNewReceiveAddress1Activity extends BaseActivity<BaseViewModel, A
     private ArrayList<ArrayList<ArrayList<String>>> optionsItem3 = new ArrayList<ArrayList<ArrayList<String>>>();
     private double lat, lon;
     /**
-     * Static, so all instances of this activity share it; only MSG_LOAD_SUCCESS sets it.
+     * Per instance, as the lists it guards are; only MSG_LOAD_SUCCESS sets it.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
 
 
     /**
@@ -78,7 +78,6 @@ public class AddNewReceiveAddress1Activity extends BaseActivity<BaseViewModel, A
 
     @Override
     protected void onResume() {
-        super.onResume();
         super.onResume();
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)

@@ -80,7 +80,6 @@ public class AddressBookActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        super.onResume();
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .navigationBarDarkIcon(true)
@@ -95,8 +94,6 @@ public class AddressBookActivity extends AppCompatActivity {
 
     public void getMyAddress() {
         Log.i("authorization","..");
-        // Cleared before the request so the results are not appended to the previous load.
-        addressList.clear();
         OkHttpUtils.get()
                 .url(Api.getUserAddress())
                 .addHeader("type","android")
@@ -111,9 +108,12 @@ public class AddressBookActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(MyAddressEntity response, int id) {
                         super.onResponse(response, id);
-                        // Only code 200 updates the views. Other codes and request errors leave
-                        // the list empty and the views as they were.
+                        // Only code 200 updates the list and the views. Other codes and request
+                        // errors leave both as they were.
                         if (response.getCode() == 200) {
+                            // Cleared here, with the answer, so the rows shown meanwhile stay and
+                            // overlapping loads replace the list rather than append to it.
+                            addressList.clear();
                             addressList.addAll(response.getData());
                             // An empty result hides the search bar and list and shows the tip
                             // instead.

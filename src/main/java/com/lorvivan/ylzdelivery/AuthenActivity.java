@@ -184,8 +184,8 @@ public class AuthenActivity extends AppCompatActivity {
     }
 
     /**
-     * Serializes certified and posts it as UTF-8 JSON. Both outcomes close the dialog and finish
-     * the screen.
+     * Serializes certified and posts it as UTF-8 JSON. Both outcomes close the dialog; a success
+     * finishes the screen, a refusal keeps it filled so the rider can submit again.
      */
     private void network() {
         // 提交认证信息
@@ -206,7 +206,6 @@ public class AuthenActivity extends AppCompatActivity {
             public void error(String msg) {
                 LoadingDialog.unShow();
                 CNToast.show(context, msg);
-                finish();
             }
         });
     }

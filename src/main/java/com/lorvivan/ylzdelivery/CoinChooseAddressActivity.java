@@ -125,8 +125,14 @@ public class CoinChooseAddressActivity extends BaseActivity<BaseViewModel, CoinC
                     @Override
                     public void run() {
                         {
-                            // pos is the row index captured when delete was tapped.
-                            datas.remove(pos);
+                            // The deleted row is found by its id: positions shift when an earlier
+                            // delete or a reload lands first.
+                            for (int i = 0; i < datas.size(); i++) {
+                                if (id.equals("" + datas.get(i).getId())) {
+                                    datas.remove(i);
+                                    break;
+                                }
+                            }
                             coinDetailAdapter.notifyDataSetChanged();
                         }
                     }

@@ -55,11 +55,11 @@ public class DealPriceActivity extends AppCompatActivity {
             PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             //设置进入退出动画
             popupWindow.setAnimationStyle(R.style.pw_bottom_anim_style);
+            popupWindow.setFocusable(true);
+            popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             // Anchored to the bottom of the window with no offset. The view argument only supplies
             // the window token.
             popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-            popupWindow.setFocusable(true);
-            popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             finish.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -385,12 +385,15 @@ public class DeliveryActivity extends SupportMapActivity implements EasyPermissi
             public void sucess(int total, List<RiderOrderBean.ListBean> list, boolean isRefreshOrLoad) {
                 // On failure getNetDatas passes total -1 and a null list, so this check must come
                 // before list.size(). The label counts the items in this page only, not the server
-                // total.
+                // total. A successful answer with a null list drops the count, as the pending tab
+                // does.
                 if (total != -1) {
-                    gift_radio.setText("配送中(" + list.size() + ")");
+                    gift_radio.setText(list == null ? "配送中" : "配送中(" + list.size() + ")");
                     if (isRefreshOrLoad) {
                         datasForSend.clear();
-                        datasForSend.addAll(list);
+                        if (list != null) {
+                            datasForSend.addAll(list);
+                        }
                     }
                     if (deliveryFragment != null) {
                         deliveryFragment.update(datasForSend);

@@ -219,6 +219,9 @@ public class DeliveryFinishActivity extends AppCompatActivity {
      * "2", "10" and "7".
      */
     private void netWork() {
+        // What this request asks for; its answer is checked against the list's state and page then.
+        int askedState = state;
+        int askedPage = page;
         PageParamBean pageParamBean = new PageParamBean();
         pageParamBean.setPageNum(page + "");
         pageParamBean.setPageSize(pageSize + "");
@@ -229,10 +232,17 @@ public class DeliveryFinishActivity extends AppCompatActivity {
             public void success(Object o) {
                 RiderOrderBean riderOrderBean = (RiderOrderBean) o;
                 CNLog.PRINTDATA("打印骑手待取货订单：" + new Gson().toJson(riderOrderBean, RiderOrderBean.class));
-                // Only page 1 stores the server total and recreates the adapter. Later pages
-                // append to the same list.
+                // An answer for a status or page the list has moved on from (a tab switched while
+                // it was pending) only ends its load-more; the list is the current request's.
+                if (askedState != state || askedPage != page) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
+                // Only page 1 stores the server total, replaces the rows (so two first-page answers
+                // do not list orders twice) and recreates the adapter. Later pages append.
                 if (page == 1) {
                     total = riderOrderBean.getTotal();
+                    datas.clear();
                     datas.addAll(riderOrderBean.getList());
                     initAdapter();
                     refreshLayout.finishRefresh();
@@ -254,9 +264,15 @@ public class DeliveryFinishActivity extends AppCompatActivity {
 
             @Override
             public void error(String err) {
-                // Errors are only logged and the dialog hidden. The list and page number are left
-                // as they are.
+                // The spinner ends and the reason shows. A failed next page of the list shown is
+                // asked for again by the next load-more.
                 CNLog.PRINTDATA("获取骑手订单列表数据失败：" + err);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (askedState == state && askedPage == page && page > 1) {
+                    page--;
+                }
+                CNToast.show(mContext, err);
                 LoadingDialog.unShow();
             }
         });

@@ -97,9 +97,6 @@ public class InvoiceHeaderAddActivity extends AppCompatActivity {
     public void getMyAddress(){
         // Logs only whether a token is stored, never its value.
         Log.i("authorization", ".." + (sP.getString("token","").isEmpty() ? "" : "***"));
-        // The list is cleared before the request. If the request fails or the code is not 200, it
-        // stays cleared and the views stay unchanged.
-        addressList.clear();
         OkHttpUtils.get().url(Api.getUserAddress())
                 .addHeader("type", "android")
                 .addHeader("authorization", sP.getString("token",""))
@@ -115,6 +112,9 @@ public class InvoiceHeaderAddActivity extends AppCompatActivity {
                         super.onResponse(response, id);
                         // Only code 200 updates the list and the views.
                         if(response.getCode() == 200){
+                            // Cleared with the answer, so the rows stay while a reload is pending or
+                            // fails, and overlapping loads replace the list rather than append to it.
+                            addressList.clear();
                             addressList.addAll(response.getData());
 
                             // An empty result hides search and list and shows the tip; a non-empty

@@ -366,7 +366,7 @@ public class MyAppealActivity extends AppCompatActivity {
 
     /**
      * Always refreshes the counts, plus the list for currentIndex. The two responses update the UI
-     * independently.
+     * independently; a list answer that comes back after the user left its tab is dropped.
      */
     private void getData() {
         JSONObject jsonObject = new JSONObject();
@@ -401,7 +401,9 @@ public class MyAppealActivity extends AppCompatActivity {
                     @Override
                     public void success(Object result) {
                         AppealListBean bean = (AppealListBean) result;
-                        adapter.setList(bean.getRows());
+                        if (currentIndex == 0) {
+                            adapter.setList(bean.getRows());
+                        }
                     }
 
                     @Override
@@ -414,7 +416,9 @@ public class MyAppealActivity extends AppCompatActivity {
                     @Override
                     public void success(Object result) {
                         AppealListBean bean = (AppealListBean) result;
-                        adapter.setList(bean.getRows());
+                        if (currentIndex == 1) {
+                            adapter.setList(bean.getRows());
+                        }
                     }
 
                     @Override
@@ -427,7 +431,9 @@ public class MyAppealActivity extends AppCompatActivity {
                     @Override
                     public void success(Object result) {
                         AppealListBean bean = (AppealListBean) result;
-                        adapter.setList(bean.getRows());
+                        if (currentIndex == 2) {
+                            adapter.setList(bean.getRows());
+                        }
                     }
 
                     @Override
@@ -440,7 +446,9 @@ public class MyAppealActivity extends AppCompatActivity {
                     @Override
                     public void success(Object result) {
                         AppealListBean bean = (AppealListBean) result;
-                        adapter.setList(bean.getRows());
+                        if (currentIndex == 3) {
+                            adapter.setList(bean.getRows());
+                        }
                     }
 
                     @Override

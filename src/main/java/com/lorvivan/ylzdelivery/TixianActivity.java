@@ -120,10 +120,16 @@ public class TixianActivity extends BaseActivity<BaseViewModel, ActivityTixianBi
                 Log.d("dev_user====", "onclick  tixian" + infos.getAuthAccount());
                 if (!TextUtils.isEmpty(infos.getAuthAccount())) {
                     String tiAmount = databind.edit.getText().toString();
-                    // Empty text or a parsed zero only shows the prompt and sends nothing.
-                    if (tiAmount.isEmpty() || Float.parseFloat(tiAmount) == 0) {
+                    float amount = 0;
+                    try {
+                        amount = Float.parseFloat(tiAmount);
+                    } catch (NumberFormatException e) {
+                        // Text that is no number, e.g. a lone ".", counts as no amount.
+                    }
+                    // Empty text, no number or a parsed zero only shows the prompt and sends nothing.
+                    if (amount == 0) {
                         CNToastCustom.showCustomToast(mContext, "请输入提现金额", 230, 60, 10, 179, 14, false);
-                    } else if (Float.parseFloat(tiAmount) > CNNumUtils.caclutSaveOnePoint(price) || CNNumUtils.caclutSaveOnePoint(price) == 0) {
+                    } else if (amount > CNNumUtils.caclutSaveOnePoint(price) || CNNumUtils.caclutSaveOnePoint(price) == 0) {
                         CNToastCustom.showCustomToast(mContext, "余额不足", 230, 60, 10, 179, 14, false);
                     } else {
                         //支付宝提现

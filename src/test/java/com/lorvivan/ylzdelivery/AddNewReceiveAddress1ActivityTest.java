@@ -7,6 +7,7 @@ import static com.lorvivan.ylzdelivery.Backend.text;
 import static com.lorvivan.ylzdelivery.Backend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,6 +49,14 @@ public class AddNewReceiveAddress1ActivityTest {
         return addresses.get(index).getAsJsonObject();
     }
 
+    /** Waits until the form has read its province, city and area lists. */
+    private static void parsed(Activity form) throws Exception {
+        Field parsing = AddNewReceiveAddress1Activity.class.getDeclaredField("thread");
+        parsing.setAccessible(true);
+        ((Thread) parsing.get(form)).join();
+        Backend.await(() -> true);
+    }
+
     @Test
     public void theChooserEditsAndDeletesAddressesAndTheMailingListAddsADefaultOne() throws Exception {
         Activity choose = Robolectric.buildActivity(CoinChooseAddressActivity.class).setup().get();
@@ -70,10 +79,7 @@ public class AddNewReceiveAddress1ActivityTest {
         Activity mailing = Robolectric.buildActivity(AddNewReceiveAddressActivity.class).setup().get();
         Activity add = open(mailing, R.id.next_step, AddNewReceiveAddress1Activity.class);
         assertEquals("新增收件地址", text(add, R.id.title));
-        Field parsing = AddNewReceiveAddress1Activity.class.getDeclaredField("thread");
-        parsing.setAccessible(true);
-        ((Thread) parsing.get(add)).join();
-        Backend.await(() -> true);
+        parsed(add);
         add.findViewById(R.id.add_search).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         ((NumberPicker) ((LinearLayout) shadowOf(picker).getView()).getChildAt(2)).setValue(2);
@@ -89,6 +95,26 @@ public class AddNewReceiveAddress1ActivityTest {
         assertEquals("添加收件地址成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("江苏省苏州市虎丘区 1", address(2).get("area").getAsString() + " " + address(2).get("istrue").getAsString());
         assertEquals("0", address(0).get("istrue").getAsString());
+    }
+
+    @Test
+    public void twoRowsDeletedBeforeTheFirstAnswerBothLeaveTheChooser() {
+        Activity choose = Robolectric.buildActivity(CoinChooseAddressActivity.class).setup().get();
+        RecyclerView list = filled(choose, 2);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete).performClick();
+        Backend.settle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(1, addresses.size());
+    }
+
+    @Test
+    public void aSecondFormOffersNoAreasBeforeItHasReadItsOwn() throws Exception {
+        parsed(Robolectric.buildActivity(AddNewReceiveAddress1Activity.class).setup().get());
+        // Tapped at once: the second form has not started reading its lists yet.
+        Activity second = Robolectric.buildActivity(AddNewReceiveAddress1Activity.class).create().get();
+        second.findViewById(R.id.add_search).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

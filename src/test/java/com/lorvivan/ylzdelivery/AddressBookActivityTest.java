@@ -72,6 +72,9 @@ public class AddressBookActivityTest {
         assertEquals("赵六", addresses.get(3).getAsJsonObject().get("contacts").getAsString());
 
         controller.pause().resume();
+        // The rows shown answer a tap while their reload is on its way.
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edit).performClick();
+        assertEquals("李四", shadowOf(book).getNextStartedActivity().getStringExtra("name"));
         list = filled(book, 3);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edit).performClick();
         Intent toEdit = shadowOf(book).getNextStartedActivity();

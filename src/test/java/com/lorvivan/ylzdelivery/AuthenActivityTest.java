@@ -122,9 +122,9 @@ public class AuthenActivityTest {
 
         photo(screen, 2, "back photo", 17);
         screen.findViewById(R.id.next_step).performClick();
-        Backend.await(screen::isFinishing);
-        assertEquals("您已通过实名认证", ShadowToast.getTextOfLatestToast());
+        Backend.await(() -> "您已通过实名认证".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(LoadingDialog.getInstance().isShowing());
+        assertFalse(screen.isFinishing());
         assertEquals(1, server.userById(1).get("isautonym").getAsInt());
         assertFalse(server.userById(1).has("certified"));
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.lorvivan.ylzdelivery.ui.OrderDetailsHistoryActivity;
+import com.lorvivan.ylzdelivery.view.LoadingDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +60,29 @@ public class DeliveryFinishActivityTest {
         history.findViewById(R.id.tv_arrary).performClick();
         assertTrue(done.isFinishing());
         assertTrue(history.isFinishing());
+    }
+
+    @Test
+    public void aListAnsweredAfterItsTabWasLeftIsNotAdded() throws Exception {
+        Backend.start();
+        Backend.login("13800000001");
+        DeliveryFinishActivity done = Robolectric.buildActivity(DeliveryFinishActivity.class).setup().get();
+        Backend.settle();
+        long asked = System.currentTimeMillis();
+        done.findViewById(R.id.month).performClick();
+        done.findViewById(R.id.today).performClick();
+        Backend.await(() -> Backend.server.lastAnswer >= asked);
+        Backend.settle();
+        assertEquals(2, ((RecyclerView) done.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertEquals("已完成(2)", Backend.text(done, R.id.today));
+    }
+
+    @Test
+    public void aRefusedListEndsItsSpinnerAndSaysWhy() throws Exception {
+        Backend.start();
+        DeliveryFinishActivity done = Robolectric.buildActivity(DeliveryFinishActivity.class).setup().get();
+        Backend.await(() -> !LoadingDialog.getInstance().isShowing());
+        assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, ((View) ((SmartRefreshLayout) done.findViewById(R.id.refreshLayout)).getRefreshHeader()).getVisibility());
     }
 }

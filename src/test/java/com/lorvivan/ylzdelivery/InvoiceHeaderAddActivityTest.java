@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Server;
@@ -58,6 +59,22 @@ public class InvoiceHeaderAddActivityTest {
         add.findViewById(R.id.company).performClick();
         assertEquals(View.GONE, add.findViewById(R.id.person_part).getVisibility());
         assertEquals(View.VISIBLE, add.findViewById(R.id.company_part).getVisibility());
+    }
+
+    @Test
+    public void aTitleShownIsDeletedWhileTheListReloadsOnResume() throws Exception {
+        Server server = Backend.start();
+        Backend.login("13800000001");
+        ActivityController<InvoiceHeaderAddActivity> titles = Robolectric.buildActivity(InvoiceHeaderAddActivity.class).setup();
+        RecyclerView list = titles.get().findViewById(R.id.recyclerview);
+        Backend.await(() -> list.getChildCount() == 2);
+        titles.pause().resume();
+        list.getChildAt(0).findViewById(R.id.delete).performClick();
+        Backend.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.settle();
+        Backend.await(() -> list.getChildCount() == 1);
+        assertEquals("李四", text(list.getChildAt(0), R.id.user_name));
+        assertEquals(1, titlesOf(server, 1));
     }
 
     @Test

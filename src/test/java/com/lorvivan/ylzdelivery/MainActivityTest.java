@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,7 +101,12 @@ public class MainActivityTest {
         DealPriceActivity prices = Robolectric.buildActivity(DealPriceActivity.class).setup().get();
         assertEquals(3, rows(prices, R.id.recyclerview));
         prices.findViewById(R.id.all_date_choose).performClick();
-        assertEquals("确定\n", Backend.texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()));
+        PopupWindow dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("确定\n", Backend.texts(dates.getContentView()));
+        // The window it was shown in takes focus (back key and outside taps) and resizes for the keyboard.
+        WindowManager.LayoutParams shown = (WindowManager.LayoutParams) dates.getContentView().getRootView().getLayoutParams();
+        assertEquals(0, shown.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, shown.softInputMode);
         open(prices, R.id.key_selected, DealPriceDetailActivity.class);
         Robolectric.buildActivity(CostActivity.class).setup();
         Robolectric.buildActivity(AssignmentOrderActivity.class).setup();

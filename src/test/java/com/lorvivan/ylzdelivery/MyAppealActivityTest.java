@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -60,8 +61,6 @@ public class MyAppealActivityTest {
     }
 
     private String tab(int id, int rows) {
-        // An answer still on its way for the tab shown before would overwrite the new tab's rows.
-        Backend.settle();
         screen.findViewById(id).performClick();
         Backend.await(() -> list.getAdapter().getItemCount() == rows);
         return Backend.texts(list);
@@ -125,6 +124,25 @@ public class MyAppealActivityTest {
         String appeals = tab(R.id.appeal_record, 1);
         assertTrue(appeals, appeals.contains("物品破损") && appeals.contains("已提交\n撤销申诉"));
         assertTrue(tab(R.id.timeout, 1).contains("超时送达"));
+    }
+
+    @Test
+    public void aListAnsweredAfterItsTabWasLeftIsNotShown() throws Exception {
+        Backend.settle();
+        long asked = System.currentTimeMillis();
+        screen.findViewById(R.id.obj).performClick();
+        // The complaints are answered, and the rider is on the appeals tab before the screen takes the answer.
+        while (server.lastAnswer < asked || server.busy.get() > 0 || System.currentTimeMillis() - server.lastAnswer < 300) {
+            Thread.sleep(10);
+        }
+        // The server takes the appeals tab's requests only once the screen has had the complaints' answer.
+        synchronized (server) {
+            screen.findViewById(R.id.appeal_record).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, list.getAdapter().getItemCount());
+        }
+        Backend.await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(Backend.texts(list).contains("已提交\n撤销申诉"));
     }
 
     @Test

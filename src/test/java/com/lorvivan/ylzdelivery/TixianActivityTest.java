@@ -84,6 +84,8 @@ public class TixianActivityTest {
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         withdraw(tixian, "0");
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        withdraw(tixian, ".");
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         withdraw(tixian, "268.6");
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertNull(tixian.findViewById(R.id.et_verify));
