@@ -157,6 +157,10 @@ public class AddAddressActivity extends BaseActivity<BaseViewModel, ActivityAddA
         databind.userName.setText(userNameStr);
         databind.phoneNum.setText(phoneNumStr);
         databind.address.setText(addStr);
+        // An edit from the address book brings the region along.
+        if (provinceCode != null) {
+            databind.pcd.setText(pcdStr);
+        }
 
         //下一步按钮，保存地址
         databind.nextStep.setOnClickListener(new View.OnClickListener() {

@@ -70,7 +70,6 @@ public class AddNewHeaderActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        super.onResume();
         // Re-applied on every resume, so the bar styling holds after returning from another
         // screen.
         ImmersionBar.with(this)

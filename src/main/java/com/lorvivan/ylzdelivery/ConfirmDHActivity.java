@@ -100,8 +100,8 @@ public class ConfirmDHActivity extends BaseActivity<BaseViewModel, ActivityCoinC
             String s = "共%s件合计：￥" + price;
             SpannableString spannableString = new SpannableString(String.format(s, number));
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.GRAY);
-            // The gray span ends at the position of "：" in the unformatted template s.
-            int i = s.indexOf("：");
+            // The gray span ends at the "：" of the formatted text.
+            int i = spannableString.toString().indexOf("：");
             spannableString.setSpan(foregroundColorSpan, 0, i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             databind.buyPrice.setText(spannableString);
             // Purchase mode shows the cash total in buyPrice, so the points label is hidden.

@@ -63,12 +63,12 @@ public class DeliveryOrderNumRankingActivity extends AppCompatActivity {
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow1.setAnimationStyle(R.style.pw_bottom_anim_style);
+                popupWindow1.setFocusable(true);
+                popupWindow1.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+
                 // Placed 250 px below the top of the window holding the clicked view. The offset
                 // is in pixels, not dp, so the visible gap changes with screen density.
                 popupWindow1.showAtLocation(view, Gravity.TOP, 0, 250);
-
-                popupWindow1.setFocusable(true);
-                popupWindow1.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
                 // Both buttons dismiss through the field, which holds the most recently created
                 // popup.

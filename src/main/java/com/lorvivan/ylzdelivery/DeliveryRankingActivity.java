@@ -73,11 +73,11 @@ public class DeliveryRankingActivity extends AppCompatActivity {
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow1.setAnimationStyle(R.style.pw_bottom_anim_style);
-                // 250 is a pixel offset below the top of the window, not dp.
-                popupWindow1.showAtLocation(view, Gravity.TOP, 0, 250);
-
                 popupWindow1.setFocusable(true);
                 popupWindow1.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+
+                // 250 is a pixel offset below the top of the window, not dp.
+                popupWindow1.showAtLocation(view, Gravity.TOP, 0, 250);
 
                 // Both buttons close whichever popup the field currently holds.
                 finish.setOnClickListener(new View.OnClickListener() {

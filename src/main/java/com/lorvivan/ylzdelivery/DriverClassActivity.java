@@ -89,7 +89,10 @@ public class DriverClassActivity extends AppCompatActivity {
             public void success(Object result) {
                 // Assumes the result is a List. Any other type throws ClassCastException.
                 List list = (List) result;
-                adapter.setList(list);
+                // A late answer after the switch to the online tab leaves that tab empty.
+                if (!online_radio.isChecked()) {
+                    adapter.setList(list);
+                }
             }
 
             @Override

@@ -212,7 +212,7 @@ public class EmergencyAddContactActivity extends AppCompatActivity {
             @Override
             public void error(String error) {
                 CNToast.show(getApplicationContext(), "添加失败");
-                CNLog.PRINTDATA("新增紧急联系人失败：error");
+                CNLog.PRINTDATA("新增紧急联系人失败：" + error);
             }
         });
     }
