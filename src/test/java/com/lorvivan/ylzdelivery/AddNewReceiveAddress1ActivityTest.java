@@ -50,6 +50,8 @@ public class AddNewReceiveAddress1ActivityTest {
 
     @Test
     public void theChooserEditsAndDeletesAddressesAndTheMailingListAddsADefaultOne() throws Exception {
+        // An address without a default mark is edited as one that is not the default.
+        address(1).remove("istrue");
         Activity choose = Robolectric.buildActivity(CoinChooseAddressActivity.class).setup().get();
         RecyclerView list = filled(choose, 2);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edit).performClick();

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,6 +103,17 @@ public class AddressBookActivityTest {
 
         pickRegion(form, 1, 0);
         assertEquals("请选择详细地址", ShadowToast.getTextOfLatestToast());
+        // Back from a district to the cities, the same city opens its districts again; back from
+        // there the provinces show alone.
+        RecyclerView districts = form.findViewById(R.id.recyclerview5);
+        Backend.await(() -> districts.getAdapter().getItemCount() > 0);
+        laidOut(districts).findViewHolderForAdapterPosition(0).itemView.performClick();
+        form.findViewById(R.id.previous_tv).performClick();
+        laidOut(form.findViewById(R.id.recyclerview4)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(View.VISIBLE, districts.getVisibility());
+        form.findViewById(R.id.previous_tv).performClick();
+        assertEquals(View.GONE, districts.getVisibility());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.recyclerview3).getVisibility());
         assertEquals("", text(form, R.id.pcd));
         assertFalse(form.isFinishing());
         assertEquals(3, addresses.size());

@@ -2,11 +2,15 @@ package com.lorvivan.ylzdelivery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,8 +26,11 @@ import com.lorvivan.ylzdelivery.ui.OrderDetailsActivity;
 import com.lorvivan.ylzdelivery.ui.RouteActivity;
 import com.lorvivan.ylzdelivery.ui.TakePhoneActivity;
 import com.predictor.library.utils.CNBroadcastUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -164,6 +171,10 @@ public class DeliveryActivityTest {
 
         home.findViewById(R.id.delivery_line).performClick();
         assertEquals(3, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
+        // The route page's map takes the rider's position from it: it asks for a fix every five minutes.
+        shadowOf(Looper.getMainLooper()).idle();
+        LocationManager locations = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).stream().anyMatch(r -> r.getIntervalMillis() == 300000));
     }
 
     @Test
@@ -215,6 +226,13 @@ public class DeliveryActivityTest {
         View pull = home.receiveOrderFragment.getView().findViewById(R.id.refreshLayout);
         swipe(pull, 100, 400);
         Backend.await(() -> open.getAdapter().getItemCount() == 10);
+        // A failed load-more ends, and the next one asks for the same page again.
+        Map<String, Integer> tokens = new HashMap<>(server.tokens);
+        server.tokens.clear();
+        swipe(pull, 400, 100);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        Backend.await(() -> !loading.isShowing());
+        server.tokens.putAll(tokens);
         swipe(pull, 400, 100);
         Backend.await(() -> open.getAdapter().getItemCount() == 13);
         swipe(pull, 400, 100);
@@ -263,5 +281,62 @@ public class DeliveryActivityTest {
         assertEquals(1, home.datasForTake.size());
         assertEquals(1, home.datasForSend.size());
         assertEquals(1, rows(home.takeOrderFragment).getAdapter().getItemCount());
+        assertEquals(6, rows(home.receiveOrderFragment).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPickUpOrderWithoutADistanceOrAnArrivalTimeIsListed() {
+        RecyclerView toPickUp = settledPickUps();
+        Backend.order("1007").remove("dist");
+        Backend.order("1007").remove("appointmentArriveTime");
+        RecyclerView.Adapter<?> shown = toPickUp.getAdapter();
+        swipe(home.takeOrderFragment.getView().findViewById(R.id.refreshLayout), 100, 400);
+        Backend.await(() -> toPickUp.getAdapter() != shown);
+        View order = row(toPickUp, 0);
+        assertEquals("", Backend.text(order, R.id.tv_receive_distance));
+        assertEquals("有效送达时间：", Backend.text(order, R.id.dead_time2));
+        assertEquals("", Backend.text(order, R.id.dead_time));
+    }
+
+    @Test
+    public void aPickUpRowsCountdownEndsWithTheRow() {
+        RecyclerView toPickUp = settledPickUps();
+        TextView left = row(toPickUp, 0).findViewById(R.id.dead_time);
+        assertTrue(left.getText().length() > 0);
+        // A pull reloads the list: new rows take the old one's place.
+        RecyclerView.Adapter<?> shown = toPickUp.getAdapter();
+        swipe(home.takeOrderFragment.getView().findViewById(R.id.refreshLayout), 100, 400);
+        Backend.await(() -> toPickUp.getAdapter() != shown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        left.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("", left.getText().toString());
+    }
+
+    @Test
+    public void aPullEmptiesTheDeliveringListAtOnceAndAFailedRefreshEnds() {
+        Backend.await(() -> pagesLoaded() >= 5);
+        home.findViewById(R.id.gift_radio).performClick();
+        RecyclerView delivering = rows(home.deliveryFragment);
+        Backend.await(() -> delivering.getAdapter() != null && delivering.getAdapter().getItemCount() == 1);
+        Backend.settle();
+        row(delivering, 0);
+        server.tokens.clear();
+        SmartRefreshLayout pull = home.deliveryFragment.getView().findViewById(R.id.refreshLayout);
+        swipe(pull, 100, 400);
+        // Before the answer the list offers no row whose order it has let go.
+        assertNull(delivering.findViewHolderForAdapterPosition(0));
+        View header = (View) pull.getRefreshHeader();
+        Backend.await(() -> header.getVisibility() == View.GONE);
+    }
+
+    /** The pick-up page, shown once the loads of the opening are answered. */
+    private RecyclerView settledPickUps() {
+        Backend.await(() -> pagesLoaded() >= 5);
+        Backend.settle();
+        home.findViewById(R.id.coupon_radio).performClick();
+        RecyclerView toPickUp = rows(home.takeOrderFragment);
+        Backend.await(() -> toPickUp.getAdapter().getItemCount() == 1);
+        return toPickUp;
     }
 }

@@ -50,10 +50,13 @@ public class DeliveryFinishActivityTest {
         JsonObject report = server.seed.getAsJsonArray("reports").get(0).getAsJsonObject();
         assertEquals("收货人拒收", report.get("problemType").getAsString());
 
+        // A cancelled order without an end time shows just 取消.
+        Backend.order("1012").remove("endTime");
         TextView cancelled = done.findViewById(R.id.month);
         cancelled.performClick();
         Backend.await(() -> cancelled.getText().toString().equals("已取消(1)"));
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("取消", Backend.row(Backend.laidOut(list), 0, R.id.dead_time));
         history.findViewById(R.id.tv_arrary).performClick();
         assertTrue(done.isFinishing());
         assertTrue(history.isFinishing());

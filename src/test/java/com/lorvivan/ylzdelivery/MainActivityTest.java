@@ -143,6 +143,7 @@ public class MainActivityTest {
         assertEquals("查看评价\n操作\n", Backend.texts(firstOrder(R.id.radio4)));
         assertEquals("GG", shown(firstOrder(R.id.radio5), R.id.dead_line_tips, R.id.operation_layout));
         assertEquals("请在截止时间前支付订金\n支付订金50元\n", Backend.texts(firstOrder(R.id.radio1)));
+        assertEquals("G", shown(firstOrder(R.id.radio6), R.id.dead_line_tips));
     }
 
     @Test

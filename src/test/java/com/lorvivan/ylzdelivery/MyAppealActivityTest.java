@@ -16,7 +16,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.lorvivan.ylzdelivery.bean.AppealListBean;
 import com.lorvivan.ylzdelivery.fragment.CustomPreviewFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
@@ -125,6 +127,19 @@ public class MyAppealActivityTest {
         String appeals = tab(R.id.appeal_record, 1);
         assertTrue(appeals, appeals.contains("物品破损") && appeals.contains("已提交\n撤销申诉"));
         assertTrue(tab(R.id.timeout, 1).contains("超时送达"));
+    }
+
+    @Test
+    public void anAppealWhoseOrderHasNoTimeShowsNoDate() {
+        tab(R.id.appeal_record, 1);
+        assertTrue(((TextView) row(0, R.id.tv_date)).getText().length() > 0);
+        // The row as the server sends it for an order without a time, bound into the same holder.
+        Gson gson = new Gson();
+        JsonObject sent = gson.toJsonTree(screen.adapter.getmList().get(0)).getAsJsonObject();
+        sent.getAsJsonObject("businessDataObject").remove("orderTime");
+        screen.adapter.getmList().set(0, gson.fromJson(sent, AppealListBean.RowsBean.class));
+        screen.adapter.notifyDataSetChanged();
+        assertEquals("", ((TextView) row(0, R.id.tv_date)).getText().toString());
     }
 
     @Test

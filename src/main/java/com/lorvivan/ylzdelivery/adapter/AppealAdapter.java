@@ -86,11 +86,12 @@ public class AppealAdapter extends RecyclerView.Adapter<AppealAdapter.AppealHold
                 holder.tv_address.setText(rowsBean.getBusinessDataObject().getOrderSendAddr());
                 holder.tv_address2.setText(rowsBean.getBusinessDataObject().getOrderReceiverAddr());
                 holder.reason.setText(rowsBean.getBusinessDataObject().getComplaintTypeDesc());
-                // When the nested order time is null, tv_date is not set, so the recycled view
-                // keeps its earlier text.
+                // When the nested order time is null, the date is left empty.
                 if (rowsBean.getBusinessDataObject().getOrderTime() != null){
                     String date = getDateToString(Long.parseLong(rowsBean.getBusinessDataObject().getOrderTime()),"yyyy-MM-dd");
                     holder.tv_date.setText(date);
+                } else {
+                    holder.tv_date.setText("");
                 }
             }
 

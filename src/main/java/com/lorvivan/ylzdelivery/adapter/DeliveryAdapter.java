@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -637,8 +636,10 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
                 holder.tv_receive_details.setText(bean.getReceiverAddress() == null ? "" : bean.getReceiverAddress().toString());
 
                 // dist is rounded through caclutSaveOnePoint after parsing as a double.
-                holder.tv_receive_distance.setText("全程" + CNNumUtils.caclutSaveOnePoint(Double.parseDouble(bean.getDist())) + "km");
+                holder.tv_receive_distance.setText(bean.getDist() == null ? "" : "全程" + CNNumUtils.caclutSaveOnePoint(Double.parseDouble(bean.getDist())) + "km");
 
+                // A rebind ends the countdown of the row the holder showed before.
+                holder.dead_time.removeCallbacks(holder.countdown);
                 if (bean.getAppointmentLoadTime() != null) {
                     setView2(false, holder);
 
@@ -646,18 +647,16 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
                     holder.dead_time2.setText("有效送达时间：" + (bean.getAppointmentArriveTime() != null ? bean.getAppointmentArriveTime().toString().split(" ")[1] : ""));
 
                     // The deadline is parsed once at bind time; each tick only reads the current
-                    // time.
-                    final Date date = CNDateUtils.getDateFromString(bean.getAppointmentArriveTime().toString());
-                    // Created during binding on the main thread, so the ticks update the views on
-                    // that thread.
-                    final Handler handler = new Handler();
-                    handler.post(new Runnable() {
+                    // time. Without an appointed arrival time there is no countdown.
+                    final Date date = bean.getAppointmentArriveTime() == null ? null : CNDateUtils.getDateFromString(bean.getAppointmentArriveTime().toString());
+                    holder.dead_time.setText("");
+                    // Posted on the row's view: the ticks pause while the row is off the window
+                    // (and end with the screen), and go on when it is shown again.
+                    holder.countdown = new Runnable() {
                         public void run() {
                             // The runnable posts its next tick before doing any work, so it ticks
-                            // every second for as long as the handler's looper runs. Nothing in
-                            // this class removes it, and each bind of this branch starts one more
-                            // loop on the same holder.
-                            handler.postDelayed(this, 1000);
+                            // every second until the holder is bound again.
+                            holder.dead_time.postDelayed(this, 1000);
 
                             Date currentDate = CNDateUtils.getCurrentDate();
                             int diff = minBetweenTwoDate(currentDate, date);
@@ -677,7 +676,10 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
                                 }
                             }
                         }
-                    });
+                    };
+                    if (date != null) {
+                        holder.dead_time.post(holder.countdown);
+                    }
                 } else {
                     setView2(true, holder);
 
@@ -914,19 +916,18 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
                     holder.tv_receive_distance.setText("全程" + CNNumUtils.caclutSaveOnePoint(Double.parseDouble(bean.getDist())) + "km");
                 }
 
+                holder.dead_time.removeCallbacks(holder.countdown);
                 if (bean.getAppointmentLoadTime() != null) {
                     setView2(false, holder);
 
                     holder.dead_time2.setText("有效送达时间：" + (bean.getAppointmentArriveTime() != null ? bean.getAppointmentArriveTime().toString().split(" ")[1] : ""));
 
-                    final Date date = CNDateUtils.getDateFromString(bean.getAppointmentArriveTime().toString());
-                    final Handler handler = new Handler();
-                    handler.post(new Runnable() {
+                    final Date date = bean.getAppointmentArriveTime() == null ? null : CNDateUtils.getDateFromString(bean.getAppointmentArriveTime().toString());
+                    holder.dead_time.setText("");
+                    holder.countdown = new Runnable() {
                         public void run() {
-                            // Same self-reposting one-second loop as in the pickup branch: it is
-                            // queued before the body runs, is never removed here, and each rebind
-                            // adds another loop.
-                            handler.postDelayed(this, 1000);
+                            // Same one-second countdown on the row's view as in the pickup branch.
+                            holder.dead_time.postDelayed(this, 1000);
 
                             Date currentDate = CNDateUtils.getCurrentDate();
                             int diff = minBetweenTwoDate(currentDate, date);
@@ -943,7 +944,10 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
                                 }
                             }
                         }
-                    });
+                    };
+                    if (date != null) {
+                        holder.dead_time.post(holder.countdown);
+                    }
                 } else {
                     setView2(true, holder);
 
@@ -1310,9 +1314,8 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
                 }
 
                 if (bean.getAppointmentArriveTime() != null) {
-                    // Cancelled orders show the end time followed by 取消. This needs getEndTime
-                    // whenever an appointed arrival time exists.
-                    holder.dead_time.setText((bean.getEndTime().toString()) + " " + "取消");
+                    // Cancelled orders show the end time, when there is one, followed by 取消.
+                    holder.dead_time.setText((bean.getEndTime() == null ? "" : bean.getEndTime() + " ") + "取消");
                     CNLog.PRINTDATA("打印几个时间time1：" + bean.getAppointmentArriveTime() + "-time2:" + bean.getAppointmentLoadTime() + "-time3:" + bean.getOrderTime() + "-time4:" + bean.getEndTime() + "-time5:" + bean.getReceiverTime());
                 }
 

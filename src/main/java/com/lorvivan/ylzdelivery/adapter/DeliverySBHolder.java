@@ -51,6 +51,8 @@ class DeliverySBHolder extends RecyclerView.ViewHolder {
     public TextView next_step2;
     public ImageView slogan;
     public TextView dead_time;
+    /** The countdown ticking on dead_time in the pickup and unload lists, until the next bind. */
+    Runnable countdown;
     /**
      * dead_line_tips is looked up only for type 1.
      */

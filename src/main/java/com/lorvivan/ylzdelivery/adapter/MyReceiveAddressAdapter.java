@@ -102,7 +102,7 @@ public class MyReceiveAddressAdapter extends RecyclerView.Adapter<MyReceiveAddre
                 Intent intent = new Intent(mContext, AddNewReceiveAddress1Activity.class);
                 intent.putExtra("isEdit", true);
                 intent.putExtra("ids", bean.getId() + "");
-                intent.putExtra("isChecked", bean.getIstrue().toString());
+                intent.putExtra("isChecked", bean.getIstrue());
                 intent.putExtra("contacts", bean.getContacts());
                 intent.putExtra("contactsnumber", bean.getContactsnumber());
                 intent.putExtra("area", bean.getArea());

@@ -92,11 +92,12 @@ public class OrderTaskAdapter extends RecyclerView.Adapter<RestaurantHolder> {
                         final EditText summaryText = input_view.findViewById(R.id.input_data);
                         final PopupWindow tipsInputWindow = new PopupWindow(input_view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         tipsInputWindow.setAnimationStyle(R.style.pw_bottom_anim_style);
-                        tipsInputWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
-                        // The popup needs focus for the EditText to receive keyboard input.
+                        // The popup needs focus for the EditText to receive keyboard input; both
+                        // settings apply only when set before it is shown.
                         tipsInputWindow.setFocusable(true);
                         //设置当popWindow弹出时，软键盘整体上移
                         tipsInputWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                        tipsInputWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
                         finish1.setOnClickListener(new View.OnClickListener() {
                             @Override

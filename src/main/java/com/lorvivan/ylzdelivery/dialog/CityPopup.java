@@ -358,6 +358,8 @@ public class CityPopup extends BottomPopupView {
     private void showPrevious() {
         if (selectCityList.containsKey(3)) {
             selectCityList.remove(3);
+            // Back on level 2, the level-2 entry is a child again, not the parent of level 3.
+            selectCityList.get(2).setType(null);
 
             right2.setVisibility(View.INVISIBLE);
             city_3.setVisibility(View.INVISIBLE);
@@ -371,7 +373,10 @@ public class CityPopup extends BottomPopupView {
 
                 right1.setVisibility(View.INVISIBLE);
                 city_2.setVisibility(View.INVISIBLE);
+                right2.setVisibility(View.INVISIBLE);
+                city_3.setVisibility(View.INVISIBLE);
                 city_recyclerview2.setVisibility(View.GONE);
+                city_recyclerview3.setVisibility(View.GONE);
                 chooseAreaAdapter2.setList(null);
                 city_recyclerview1.setVisibility(View.VISIBLE);
             } else {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.predictor.library.utils.CNKeyboardUtil;
 import com.predictor.library.utils.CNLog;
+import com.predictor.library.utils.CNToast;
 import com.predictor.library.view.CNVerifyEditText;
 import com.lorvivan.ylzdelivery.R;
 import com.lorvivan.ylzdelivery.app.CSApplication;
@@ -125,7 +126,7 @@ public class UnBindAlipayPopup extends BottomPopupView {
 
                     @Override
                     public void error(String msg) {
-
+                        CNToast.show(getContext(), msg);
                     }
                 });
     }

@@ -62,8 +62,8 @@ public class DeliveryFragment extends CNBaseFragment {
             @Override
             public void sucess(int count, List<RiderOrderBean.ListBean> mDatas, boolean isFirst) {
                 CNLog.PRINTDATA("获取获取数据1：" + count+"---" + isFirst);
-                // A count of -1 leaves the list and paging untouched; only the loading dialog is
-                // dismissed.
+                // A count of -1 is a failed fetch: the list stays, the refresh or load-more ends,
+                // and a failed page is asked for again by the next load-more.
                 if (count != -1) {
                     if (isFirst) {
                         if (mDatas == null || mDatas.size() == 0) {
@@ -89,6 +89,11 @@ public class DeliveryFragment extends CNBaseFragment {
                         deliveryAdapter.notifyDataSetChanged();
                         refreshLayout.finishLoadMore();
                     }
+                } else if (page > 1) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
                 }
                 LoadingDialog.unShow();
             }
@@ -112,8 +117,11 @@ public class DeliveryFragment extends CNBaseFragment {
         page = 1;
         total = 0;
         // Cleared before the request so the first page replaces the old rows instead of appending
-        // to them.
+        // to them; the list is told at once, so it shows no rows that are gone.
         datas.clear();
+        if (deliveryAdapter != null) {
+            deliveryAdapter.notifyDataSetChanged();
+        }
         netWork();
     }
 

@@ -46,8 +46,7 @@ public class OrderFragment extends Fragment {
     @BindView(R.id.radio7)
     RadioButton radio7;
     /**
-     * Index of the checked button. Only radio1 to radio5 assign it, as 0 to 4. As an int field it
-     * starts at 0.
+     * Index of the checked button, radio1 to radio7 as 0 to 6. As an int field it starts at 0.
      */
     private int radioId;
 
@@ -158,6 +157,7 @@ public class OrderFragment extends Fragment {
                     radio7.getPaint().setTypeface(Typeface.DEFAULT);
                     radio1.getPaint().setTypeface(Typeface.DEFAULT);
                 } else if (checkedId == R.id.radio6) {
+                    radioId = 5;
                     radio5.setTextColor(Color.parseColor("#777777"));
                     radio4.setTextColor(Color.parseColor("#777777"));
                     radio3.setTextColor(Color.parseColor("#777777"));
@@ -173,6 +173,7 @@ public class OrderFragment extends Fragment {
                     radio7.getPaint().setTypeface(Typeface.DEFAULT);
                     radio1.getPaint().setTypeface(Typeface.DEFAULT);
                 } else if (checkedId == R.id.radio7) {
+                    radioId = 6;
                     radio5.setTextColor(Color.parseColor("#777777"));
                     radio4.setTextColor(Color.parseColor("#777777"));
                     radio3.setTextColor(Color.parseColor("#777777"));

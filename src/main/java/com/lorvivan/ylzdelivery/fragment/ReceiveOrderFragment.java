@@ -91,6 +91,9 @@ public class ReceiveOrderFragment extends CNBaseFragment {
                     // total is taken from the first page only; loadMore compares against it for
                     // every later page.
                     total = riderOrderBean.getTotal();
+                    // The first page replaces the rows: another page-1 request that overlapped this
+                    // one may have filled them since they were cleared.
+                    datas.clear();
                     // An empty first page has no item to log
                     if (riderOrderBean.getList() != null && riderOrderBean.getList().size() != 0) {
                         datas.addAll(riderOrderBean.getList());
@@ -111,6 +114,14 @@ public class ReceiveOrderFragment extends CNBaseFragment {
             @Override
             public void error(String error) {
                 CNLog.PRINTDATA("获取骑手订单列表数据失败：" + error);
+                // The refresh or load-more ends, and a failed page is asked for again by the next
+                // load-more.
+                if (pageNum == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                }
                 LoadingDialog.unShow();
             }
         });

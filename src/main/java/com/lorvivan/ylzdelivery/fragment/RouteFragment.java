@@ -158,7 +158,8 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
 
     /**
      * Each key is joined to the next key by one arc, so n points give n - 1 arcs. The arc's colour
-     * comes from the flag of its end point. The camera then centres on the last key at zoom 12.
+     * comes from the flag of its end point. The camera then centres on the last key at zoom 12;
+     * with no point it stays where it is.
      */
     private void markArcView(Map<LatLng, Boolean> map) {
         LatLng latLngLast = null;
@@ -170,7 +171,9 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
             }
             latLngLast = latLng;
         }
-        tencentMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLngLast, 12, 0, 0)));
+        if (latLngLast != null) {
+            tencentMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLngLast, 12, 0, 0)));
+        }
         LoadingDialog.unShow();
     }
 
@@ -216,7 +219,8 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
 
     /**
      * Nothing happens when getMap() returned null, because mapUiSettings is then unset. Otherwise
-     * this method also draws the arcs through setLatLngs.
+     * this method also makes this fragment the map's location source and draws the arcs through
+     * setLatLngs.
      */
     private void initMapSettings() {
         if (mapUiSettings == null) {
@@ -228,6 +232,7 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
         mapUiSettings.setCompassExtraPadding(10, 10);
         tencentMap.setOnCameraChangeListener(this);
         tencentMap.setOnMapClickListener(this);
+        initLocation();
 
         setLatLngs();
     }
@@ -239,8 +244,10 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
         locationRequest = TencentLocationRequest.create();
         // The interval is 5 * 60 * 1000 = 300000 ms, one update every five minutes.
         locationRequest.setInterval(5 * 60 * 1000);
-        // Once this fragment is the location source, the map calls activate and deactivate on it.
+        // Once this fragment is the location source, the map calls activate and deactivate on it
+        // while its location layer is on.
         tencentMap.setLocationSource(this);
+        tencentMap.setMyLocationEnabled(true);
         //如果要显示定位小蓝点，则必须设置MyLocationStyle对象
         setLocMarkerStyle();
         tencentMap.setMyLocationStyle(locationStyle);

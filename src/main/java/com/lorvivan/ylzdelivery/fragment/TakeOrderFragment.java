@@ -51,6 +51,10 @@ public class TakeOrderFragment extends CNBaseFragment {
     private void netWork() {
         ((DeliveryActivity) getActivity()).getNetDatas(page, pageSize, "2", (count, mDatas, isFirst) -> {
             if (count == -1) {
+                // A failed page is asked for again by the next load-more.
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             } else if (isFirst) {
@@ -88,6 +92,7 @@ public class TakeOrderFragment extends CNBaseFragment {
         page = 1;
         total = 0;
         datas.clear();
+        deliveryAdapter.notifyDataSetChanged();
         netWork();
     }
 
