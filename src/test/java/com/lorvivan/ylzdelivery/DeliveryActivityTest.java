@@ -171,7 +171,11 @@ public class DeliveryActivityTest {
 
         home.findViewById(R.id.delivery_line).performClick();
         assertEquals(3, ((ViewPager) home.findViewById(R.id.viewpager)).getCurrentItem());
-        // The route page's map takes the rider's position from it: it asks for a fix every five minutes.
+    }
+
+    @Test
+    public void theRoutePagesMapAsksForTheRidersPositionEveryFiveMinutes() {
+        home.findViewById(R.id.delivery_line).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         LocationManager locations = (LocationManager) home.getSystemService(Context.LOCATION_SERVICE);
         assertTrue(shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).stream().anyMatch(r -> r.getIntervalMillis() == 300000));
