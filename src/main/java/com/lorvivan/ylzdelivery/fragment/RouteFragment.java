@@ -263,7 +263,7 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
         //精度圈外边框宽度
         locationStyle.strokeWidth(3);
         //精度圈填充
-        locationStyle.fillColor(R.color.main_color2);
+        locationStyle.fillColor(getResources().getColor(R.color.main_color2));
     }
 
     /**
