@@ -175,7 +175,8 @@ public class AuthenActivity extends AppCompatActivity {
 
             @Override
             public <T> void onFailure(Response<T> response, int requestCode) {
-                String errorMsg = response.message().toString();
+                // No response means no HTTP answer came (the connection failed).
+                String errorMsg = response == null ? "请检查网络连接" : response.message().toString();
                 LoadingDialog.unShow();
                 CNToast.show(context, "上传图片失败：" + errorMsg);
                 CNLogUtil.i("上传图片结果-error:" + errorMsg);

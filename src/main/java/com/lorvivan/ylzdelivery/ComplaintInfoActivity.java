@@ -265,7 +265,8 @@ public class ComplaintInfoActivity extends BaseActivity<BaseViewModel, ActivityC
                                 // A failed upload stops the chain. Urls already uploaded are
                                 // dropped and nothing is submitted.
                                 LoadingDialog.unShow();
-                                String msg = response.message().toString();
+                                // No response means no HTTP answer came (the connection failed).
+                                String msg = response == null ? "请检查网络连接" : response.message().toString();
                                 CNToast.show(mContext, "上传图片失败：" + msg);
                                 CNLogUtil.i("上传图片结果-error:" + msg);
                             }

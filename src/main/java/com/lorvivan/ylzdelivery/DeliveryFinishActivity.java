@@ -106,8 +106,8 @@ public class DeliveryFinishActivity extends AppCompatActivity {
             }
         });
 
-        // Switching to the completed tab resets paging and empties the list, then loads page 1
-        // with state 4.
+        // Switching to the completed tab resets paging and empties the list (telling it at once),
+        // then loads page 1 with state 4.
         today.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,6 +117,9 @@ public class DeliveryFinishActivity extends AppCompatActivity {
                 page = 1;
                 total = 0;
                 datas.clear();
+                if (finishOrderAdapter != null) {
+                    finishOrderAdapter.notifyDataSetChanged();
+                }
                 netWork();
 
             }
@@ -132,6 +135,9 @@ public class DeliveryFinishActivity extends AppCompatActivity {
                 page = 1;
                 total = 0;
                 datas.clear();
+                if (finishOrderAdapter != null) {
+                    finishOrderAdapter.notifyDataSetChanged();
+                }
                 netWork();
             }
         });
@@ -204,13 +210,16 @@ public class DeliveryFinishActivity extends AppCompatActivity {
     }
 
     /**
-     * Resets paging and clears the list before asking for page 1.
+     * Resets paging and clears the list (telling it at once) before asking for page 1.
      */
     private void refresh(RefreshLayout refreshLayout) {
         LoadingDialog.show(this);
         page = 1;
         total = 0;
         datas.clear();
+        if (finishOrderAdapter != null) {
+            finishOrderAdapter.notifyDataSetChanged();
+        }
         netWork();
     }
 

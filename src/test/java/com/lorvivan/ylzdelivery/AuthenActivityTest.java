@@ -127,6 +127,12 @@ public class AuthenActivityTest {
         assertFalse(screen.isFinishing());
         assertEquals(1, server.userById(1).get("isautonym").getAsInt());
         assertFalse(server.userById(1).has("certified"));
+
+        // An upload that gets no answer at all.
+        server.stop();
+        screen.findViewById(R.id.next_step).performClick();
+        Backend.await(() -> "上传图片失败：请检查网络连接".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -87,6 +87,17 @@ public class ComplaintInfoActivityTest {
     }
 
     @Test
+    public void aSupplementWhosePhotoGetsNoAnswerSaysWhy() throws Exception {
+        ComplaintInfoActivity screen = open(R.id.appeal_record);
+        Backend.await(() -> ((TextView) screen.findViewById(R.id.tv_appeal_content)).getText().length() > 0);
+        screen.findViewById(R.id.buchong_tv).performClick();
+        Backend.server.stop();
+        MyAppealActivityTest.submitPopup(screen, MyAppealActivityTest.REASON);
+        Backend.await(() -> "上传图片失败：请检查网络连接".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aBadReviewShowsItsGradeAndLabelsAndIsAppealedFromItsDetail() throws Exception {
         ComplaintInfoActivity screen = open(R.id.bad_content);
         RecyclerView labels = screen.findViewById(R.id.recyclerview1);

@@ -15,6 +15,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -274,7 +275,10 @@ public class DeliveryActivityTest {
             server.orders.add(more);
         }
         View pull = home.receiveOrderFragment.getView().findViewById(R.id.refreshLayout);
+        row(open, 0);
         swipe(pull, 100, 400);
+        // Before the answer the list offers no row whose order it has let go.
+        assertNull(open.findViewHolderForAdapterPosition(0));
         Backend.await(() -> open.getAdapter().getItemCount() == 10);
         // A failed load-more ends, and the next one asks for the same page again.
         Map<String, Integer> tokens = new HashMap<>(server.tokens);
@@ -360,6 +364,19 @@ public class DeliveryActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         left.setText("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("", left.getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRowReboundOffTheWindowTakesNoEarlierTick() {
+        RecyclerView toPickUp = settledPickUps();
+        RecyclerView.ViewHolder holder = toPickUp.findViewHolderForAdapterPosition(0);
+        TextView left = holder.itemView.findViewById(R.id.dead_time);
+        // The row leaves the window with its tick queued and is bound again, as a recycled row is.
+        ((ViewGroup) toPickUp.getParent()).removeView(toPickUp);
+        ((RecyclerView.Adapter) toPickUp.getAdapter()).onBindViewHolder(holder, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("", left.getText().toString());
     }
 

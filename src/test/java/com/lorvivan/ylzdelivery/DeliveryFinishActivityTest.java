@@ -1,11 +1,16 @@
 package com.lorvivan.ylzdelivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -70,21 +75,32 @@ public class DeliveryFinishActivityTest {
         Backend.login("13800000001");
         DeliveryFinishActivity done = Robolectric.buildActivity(DeliveryFinishActivity.class).setup().get();
         Backend.settle();
+        RecyclerView list = done.findViewById(R.id.recyclerview);
+        DeliveryActivityTest.row(list, 0);
         long asked = System.currentTimeMillis();
         done.findViewById(R.id.month).performClick();
+        // The list shows no row whose order it has let go.
+        assertNull(list.findViewHolderForAdapterPosition(0));
         done.findViewById(R.id.today).performClick();
         Backend.await(() -> Backend.server.lastAnswer >= asked);
         Backend.settle();
-        assertEquals(2, ((RecyclerView) done.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("已完成(2)", Backend.text(done, R.id.today));
     }
 
     @Test
-    public void aRefusedListEndsItsSpinnerAndSaysWhy() throws Exception {
+    public void aRefusedOrOfflineListEndsItsSpinnerAndSaysWhy() throws Exception {
         Backend.start();
         DeliveryFinishActivity done = Robolectric.buildActivity(DeliveryFinishActivity.class).setup().get();
         Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, ((View) ((SmartRefreshLayout) done.findViewById(R.id.refreshLayout)).getRefreshHeader()).getVisibility());
+        SmartRefreshLayout pull = done.findViewById(R.id.refreshLayout);
+        assertEquals(View.GONE, ((View) pull.getRefreshHeader()).getVisibility());
+        shadowOf((ConnectivityManager) done.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        pull.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请检查网络连接", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, ((View) pull.getRefreshHeader()).getVisibility());
     }
 }

@@ -638,8 +638,10 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
                 // dist is rounded through caclutSaveOnePoint after parsing as a double.
                 holder.tv_receive_distance.setText(bean.getDist() == null ? "" : "全程" + CNNumUtils.caclutSaveOnePoint(Double.parseDouble(bean.getDist())) + "km");
 
-                // A rebind ends the countdown of the row the holder showed before.
+                // A rebind ends the countdown of the row the holder showed before; a tick already
+                // queued while the row was off the window sees it is no longer the holder's and stops.
                 holder.dead_time.removeCallbacks(holder.countdown);
+                holder.countdown = null;
                 if (bean.getAppointmentLoadTime() != null) {
                     setView2(false, holder);
 
@@ -656,6 +658,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
                         public void run() {
                             // The runnable posts its next tick before doing any work, so it ticks
                             // every second until the holder is bound again.
+                            if (holder.countdown != this) return;
                             holder.dead_time.postDelayed(this, 1000);
 
                             Date currentDate = CNDateUtils.getCurrentDate();
@@ -917,6 +920,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
                 }
 
                 holder.dead_time.removeCallbacks(holder.countdown);
+                holder.countdown = null;
                 if (bean.getAppointmentLoadTime() != null) {
                     setView2(false, holder);
 
@@ -927,6 +931,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
                     holder.countdown = new Runnable() {
                         public void run() {
                             // Same one-second countdown on the row's view as in the pickup branch.
+                            if (holder.countdown != this) return;
                             holder.dead_time.postDelayed(this, 1000);
 
                             Date currentDate = CNDateUtils.getCurrentDate();

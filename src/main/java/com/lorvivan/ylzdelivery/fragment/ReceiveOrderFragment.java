@@ -129,13 +129,16 @@ public class ReceiveOrderFragment extends CNBaseFragment {
     
     /**
      * page, total and datas are reset before the request, so page 1 starts from an empty list
-     * instead of adding to the old rows.
+     * instead of adding to the old rows; the list is told at once, so it shows no rows that are gone.
      */
     private void refresh(RefreshLayout refreshLayout) {
         LoadingDialog.show(getActivity());
         page = 1;
         total = 0;
         datas.clear();
+        if (deliveryAdapter != null) {
+            deliveryAdapter.notifyDataSetChanged();
+        }
         initNetwork(page);
     }
     
@@ -191,6 +194,9 @@ public class ReceiveOrderFragment extends CNBaseFragment {
         page = 1;
         total = 0;
         datas.clear();
+        if (deliveryAdapter != null) {
+            deliveryAdapter.notifyDataSetChanged();
+        }
         initNetwork(page);
     }
     
@@ -209,6 +215,9 @@ public class ReceiveOrderFragment extends CNBaseFragment {
                 page = 1;
                 total = 0;
                 datas.clear();
+                if (deliveryAdapter != null) {
+                    deliveryAdapter.notifyDataSetChanged();
+                }
                 initNetwork(page);
                 // The animation is posted to run after the click handler returns.
                 new Handler().post(new Runnable() {

@@ -1145,6 +1145,7 @@ public class RetrofitNetwork {
 
         } else {
             CNToast.show(mContext, "请检查网络连接");
+            mResulCallBack.error("请检查网络连接");
         }
     }
 
