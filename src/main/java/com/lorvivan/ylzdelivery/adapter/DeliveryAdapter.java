@@ -658,7 +658,9 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
                         public void run() {
                             // The runnable posts its next tick before doing any work, so it ticks
                             // every second until the holder is bound again.
-                            if (holder.countdown != this) return;
+                            if (holder.countdown != this) {
+                                return;
+                            }
                             holder.dead_time.postDelayed(this, 1000);
 
                             Date currentDate = CNDateUtils.getCurrentDate();
@@ -931,7 +933,9 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
                     holder.countdown = new Runnable() {
                         public void run() {
                             // Same one-second countdown on the row's view as in the pickup branch.
-                            if (holder.countdown != this) return;
+                            if (holder.countdown != this) {
+                                return;
+                            }
                             holder.dead_time.postDelayed(this, 1000);
 
                             Date currentDate = CNDateUtils.getCurrentDate();
