@@ -79,14 +79,14 @@ public class TimePickerPopup extends BottomPopupView {
         LinearLayout bar = new LinearLayout(context);
         TextView cancel = button(context, "取消");
         TextView confirm = button(context, "确定");
-        bar.addView(cancel, new LinearLayout.LayoutParams(0, -2, 1));
-        bar.addView(confirm, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(cancel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(confirm, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(bar);
         LinearLayout wheels = new LinearLayout(context);
         yearWheel = new NumberPicker(context);
         monthWheel = new NumberPicker(context);
-        wheels.addView(yearWheel, new LinearLayout.LayoutParams(0, -2, 1));
-        wheels.addView(monthWheel, new LinearLayout.LayoutParams(0, -2, 1));
+        wheels.addView(yearWheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        wheels.addView(monthWheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(wheels);
 
         yearWheel.setMinValue(start.get(Calendar.YEAR));

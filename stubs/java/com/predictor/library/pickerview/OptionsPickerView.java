@@ -60,9 +60,9 @@ public class OptionsPickerView<T> {
 
     public void show() {
         LinearLayout wheels = new LinearLayout(context);
-        wheels.addView(wheel1, new LinearLayout.LayoutParams(0, -2, 1));
-        wheels.addView(wheel2, new LinearLayout.LayoutParams(0, -2, 1));
-        wheels.addView(wheel3, new LinearLayout.LayoutParams(0, -2, 1));
+        wheels.addView(wheel1, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        wheels.addView(wheel2, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        wheels.addView(wheel3, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setView(wheels)

@@ -148,7 +148,7 @@ public class TencentMap {
     /** Shows the adapter's window over the map. */
     private void showInfoWindowOf(Marker marker) {
         View window = infoWindowAdapter.getInfoWindow(marker);
-        view.addView(window, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        view.addView(window, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         infoWindows.add(window);
     }
 
