@@ -31,7 +31,7 @@ public class BankCardMangerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bankcard);
         ButterKnife.bind(this);
         // The list is looked up by hand, not bound, so the binding class covers only addCard.
-        recyclerviewTimeout = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerviewTimeout = findViewById(R.id.recyclerview);
 
         // The adapter gets only a context here; this class sets no list data.
         bankCardAdapter = new BankCardAdapter(BankCardMangerActivity.this);

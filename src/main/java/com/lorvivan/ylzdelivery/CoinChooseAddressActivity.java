@@ -17,7 +17,6 @@ import com.lorvivan.ylzdelivery.bean.MyInvoiceAddressBean;
 import com.lorvivan.ylzdelivery.databinding.CoinChooseAddressBinding;
 import com.lorvivan.ylzdelivery.net.RetrofitNetwork;
 
-import java.io.Serializable;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -52,9 +51,9 @@ public class CoinChooseAddressActivity extends BaseActivity<BaseViewModel, CoinC
         coinDetailAdapter.setOnItemSelectListener((view, position) -> {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            // The bean is cast to Serializable for the Bundle, so the caller must read it back
+            // The bean goes into the Bundle as a Serializable, so the caller must read it back
             // with getSerializable("data").
-            bundle.putSerializable("data", (Serializable) datas.get(position));
+            bundle.putSerializable("data", datas.get(position));
             intent.putExtras(bundle);
             setResult(RESULT_OK, intent);
             finish();
