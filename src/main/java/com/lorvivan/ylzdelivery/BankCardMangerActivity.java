@@ -23,7 +23,7 @@ public class BankCardMangerActivity extends AppCompatActivity {
     @BindView(R.id.add_card)
     TextView addCard;
     BankCardAdapter bankCardAdapter;
-    private RecyclerView recyclerviewTimeout;
+    private RecyclerView recyclerView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,14 +31,14 @@ public class BankCardMangerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bankcard);
         ButterKnife.bind(this);
         // The list is looked up by hand, not bound, so the binding class covers only addCard.
-        recyclerviewTimeout = findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
 
         // The adapter gets only a context here; this class sets no list data.
         bankCardAdapter = new BankCardAdapter(BankCardMangerActivity.this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(BankCardMangerActivity.this);
         // RecyclerView lays out nothing until a layout manager is set.
-        recyclerviewTimeout.setLayoutManager(linearLayoutManager);
-        recyclerviewTimeout.setAdapter(bankCardAdapter);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter(bankCardAdapter);
 
         addCard.setOnClickListener(new View.OnClickListener() {
             @Override

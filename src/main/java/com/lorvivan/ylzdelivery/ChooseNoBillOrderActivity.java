@@ -29,7 +29,7 @@ public class ChooseNoBillOrderActivity extends AppCompatActivity {
     CheckBox checkbox;
     @BindView(R.id.next_step)
     TextView nextStep;
-    UnOpenOrderAdapter chooseFeeAdapter;
+    UnOpenOrderAdapter unOpenOrderAdapter;
     /**
      * False at creation, so the adapter starts with no row checked.
      */
@@ -40,10 +40,10 @@ public class ChooseNoBillOrderActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_no_bill_order);
         ButterKnife.bind(this);
-        chooseFeeAdapter = new UnOpenOrderAdapter(this, isAllChecked);
+        unOpenOrderAdapter = new UnOpenOrderAdapter(this, isAllChecked);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(chooseFeeAdapter);
+        recyclerView.setAdapter(unOpenOrderAdapter);
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -55,8 +55,8 @@ public class ChooseNoBillOrderActivity extends AppCompatActivity {
 
                 }
                 // Pass the flag before notifyDataSetChanged, which redraws every row with it.
-                chooseFeeAdapter.setIsCheck(isAllChecked);
-                chooseFeeAdapter.notifyDataSetChanged();
+                unOpenOrderAdapter.setIsCheck(isAllChecked);
+                unOpenOrderAdapter.notifyDataSetChanged();
             }
         });
         nextStep.setOnClickListener(new View.OnClickListener() {

@@ -43,12 +43,12 @@ public class CoinChooseAddressActivity extends BaseActivity<BaseViewModel, CoinC
     protected void initData() {
         databind.titleLayout.setOnClickListener(view -> finish());
 
-        coinDetailAdapter = new MyReceiveAddressAdapter(this);
+        myReceiveAddressAdapter = new MyReceiveAddressAdapter(this);
         // The position indexes datas, which is assigned only when the address list request
         // succeeds.
-        coinDetailAdapter.setOnItemDeleteListener((view, position) -> deleteAddress("" + datas.get(position).getId(), position));
+        myReceiveAddressAdapter.setOnItemDeleteListener((view, position) -> deleteAddress("" + datas.get(position).getId(), position));
 
-        coinDetailAdapter.setOnItemSelectListener((view, position) -> {
+        myReceiveAddressAdapter.setOnItemSelectListener((view, position) -> {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             // The bean goes into the Bundle as a Serializable, so the caller must read it back
@@ -60,7 +60,7 @@ public class CoinChooseAddressActivity extends BaseActivity<BaseViewModel, CoinC
         });
         LinearLayoutManager manager = new LinearLayoutManager(this);
         databind.recyclerview.setLayoutManager(manager);
-        databind.recyclerview.setAdapter(coinDetailAdapter);
+        databind.recyclerview.setAdapter(myReceiveAddressAdapter);
 
         // This starts AddAddressActivity without expecting a result. The new address shows up
         // because onResume reloads the list on return.
@@ -100,7 +100,7 @@ public class CoinChooseAddressActivity extends BaseActivity<BaseViewModel, CoinC
             @Override
             public void success(Object data) {
                 datas = (List<MyInvoiceAddressBean>) data;
-                coinDetailAdapter.setDatas(datas);
+                myReceiveAddressAdapter.setDatas(datas);
             }
 
             @Override
@@ -112,7 +112,7 @@ public class CoinChooseAddressActivity extends BaseActivity<BaseViewModel, CoinC
 
     }
 
-    MyReceiveAddressAdapter coinDetailAdapter;
+    MyReceiveAddressAdapter myReceiveAddressAdapter;
 
     private void deleteAddress(String id, int pos) {
         RetrofitNetwork.getInstance().deleteUserAddress(mContext, id, new RetrofitNetwork.NetResult() {
@@ -132,7 +132,7 @@ public class CoinChooseAddressActivity extends BaseActivity<BaseViewModel, CoinC
                                     break;
                                 }
                             }
-                            coinDetailAdapter.notifyDataSetChanged();
+                            myReceiveAddressAdapter.notifyDataSetChanged();
                         }
                     }
                 });
