@@ -395,7 +395,7 @@ public class AddNewReceiveAddress1Activity extends BaseActivity<BaseViewModel, A
 
     }
 
-    private void setDefaultNewWork() {
+    private void setDefaultNetwork() {
     }
 
     @Override

@@ -58,7 +58,7 @@ public class BankCardDetailActivity extends CNBaseActivity {
         cardLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fifthResult();
+                showUnbindDialog();
             }
         });
     }
@@ -69,7 +69,7 @@ public class BankCardDetailActivity extends CNBaseActivity {
      * of 23% of screen height. On a 1080x1920 screen: width 810 px, minimum height 441 px, since
      * the cast truncates 441.6.
      */
-    private void fifthResult() {
+    private void showUnbindDialog() {
         // 半透明背景的布局充满屏幕
         final Dialog dialog = new Dialog(BankCardDetailActivity.this, R.style.AlertDialogStyle);
         // 对话框布局

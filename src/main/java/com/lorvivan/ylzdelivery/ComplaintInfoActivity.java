@@ -541,7 +541,7 @@ public class ComplaintInfoActivity extends BaseActivity<BaseViewModel, ActivityC
 
     /**
      * Same flow as the supplementary upload, but the popup runs in appeal mode and the result goes
-     * to uploadFile2.
+     * to uploadAppealFile.
      */
     private void showShenSu() {
         // Kept so the nested callbacks can reach the activity, where "this" would be the callback.
@@ -568,7 +568,7 @@ public class ComplaintInfoActivity extends BaseActivity<BaseViewModel, ActivityC
 
                                 List<String> imageUrls = new ArrayList<>();
                                 LoadingDialog.show(activity);
-                                uploadFile2(content, realImageUrls.remove(0), realImageUrls, imageUrls);
+                                uploadAppealFile(content, realImageUrls.remove(0), realImageUrls, imageUrls);
                             }
                         }).setAppeal())
                 .show();
@@ -577,7 +577,7 @@ public class ComplaintInfoActivity extends BaseActivity<BaseViewModel, ActivityC
     /*
      * Uploads the appeal images one by one, then submits the appeal with the joined image urls.
      */
-    private void uploadFile2(String content, String imagepath, List<String> localMedias, List<String> imageUrls) {
+    private void uploadAppealFile(String content, String imagepath, List<String> localMedias, List<String> imageUrls) {
         RetrofitHttpUpLoad instance = RetrofitHttpUpLoad.getInstance();
         instance.clear();
         RetrofitHttpUpLoad load = instance.addParameter("file", new File(imagepath));
@@ -627,7 +627,7 @@ public class ComplaintInfoActivity extends BaseActivity<BaseViewModel, ActivityC
                                         }
                                     });
                                 } else {
-                                    uploadFile2(content, localMedias.remove(0), localMedias, imageUrls);
+                                    uploadAppealFile(content, localMedias.remove(0), localMedias, imageUrls);
                                 }
                             }
 

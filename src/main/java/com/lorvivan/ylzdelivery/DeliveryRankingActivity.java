@@ -49,7 +49,7 @@ public class DeliveryRankingActivity extends AppCompatActivity {
         // and for the error toast.
         mContext = this;
         // Fetched once per creation of the activity. The id string is passed through unchanged.
-        getUserCoupon("3205");
+        getRankingToday("3205");
         rankingAdapter = new RankingAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -100,7 +100,7 @@ public class DeliveryRankingActivity extends AppCompatActivity {
      * Requests today's ranking for the given id. Success writes the response to the log; failure
      * shows a toast and logs the message.
      */
-    private void getUserCoupon(String id) {
+    private void getRankingToday(String id) {
         RetrofitNetwork.getInstance().getRankingToDay(mContext, id, new RetrofitNetwork.NetResult() {
             @Override
             public void success(Object msg) {
