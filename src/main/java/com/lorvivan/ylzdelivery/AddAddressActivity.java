@@ -166,22 +166,22 @@ public class AddAddressActivity extends BaseActivity<BaseViewModel, ActivityAddA
         databind.nextStep.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String areaStr = databind.address.getText().toString();
+                String addressText = databind.address.getText().toString();
                 String pcdTextStr = databind.pcd.getText().toString();
                 String userNameText = databind.userName.getText().toString();
                 String phoneNumText = databind.phoneNum.getText().toString();
                 // All four fields are required. TextUtils.isEmpty only checks for zero length, so
                 // text made only of spaces still passes.
-                if (!TextUtils.isEmpty(areaStr) && !TextUtils.isEmpty(pcdTextStr) && !TextUtils.isEmpty(userNameText) && !TextUtils.isEmpty(phoneNumText)) {
+                if (!TextUtils.isEmpty(addressText) && !TextUtils.isEmpty(pcdTextStr) && !TextUtils.isEmpty(userNameText) && !TextUtils.isEmpty(phoneNumText)) {
                     // The mode is decided by the "id" extra. With no id the address is created;
                     // otherwise it is updated using idStr.
                     if (TextUtils.isEmpty(idStr)) {
                         // The region text goes in as "area" and the detail text from the address
                         // field goes in as "address".
-                        network(false,"",userNameText,phoneNumText,pcdTextStr,areaStr); //新增地址流程
+                        network(false,"",userNameText,phoneNumText,pcdTextStr,addressText); //新增地址流程
                     }else {
                         //修改地址流程
-                        network(true,idStr,userNameText,phoneNumText,pcdTextStr,areaStr);
+                        network(true,idStr,userNameText,phoneNumText,pcdTextStr,addressText);
                     }
                 } else {
                     ToastUtils.show(mContext, "请填写全部资料");
@@ -299,7 +299,7 @@ public class AddAddressActivity extends BaseActivity<BaseViewModel, ActivityAddA
     }
 
     //保存地址网络请求方法
-    private void network(boolean isModote,String adderssId,String contacts ,String contactsNumber,String area , String address) {
+    private void network(boolean isModify,String addressId,String contacts ,String contactsNumber,String area , String address) {
         JSONObject object = new JSONObject();
         try {
             object.put("contacts", contacts);
@@ -307,8 +307,8 @@ public class AddAddressActivity extends BaseActivity<BaseViewModel, ActivityAddA
             object.put("area", area);
             object.put("address", address);
             object.put("istrue",databind.scView.isChecked()?"1":"0");
-            if (isModote){
-                object.put("id",adderssId);
+            if (isModify){
+                object.put("id",addressId);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -317,7 +317,7 @@ public class AddAddressActivity extends BaseActivity<BaseViewModel, ActivityAddA
         String json = object.toString();
         CNLog.PRINTDATA("请求参数：" + json);
         RequestBody body = RequestBody.create(json, MediaType.parse("application/json; charset=utf-8"));
-        if (isModote){
+        if (isModify){
             //修改流程
             RetrofitNetwork.getInstance().modifyUserAddress(mContext, body, new RetrofitNetwork.NetResult() {
                 @Override

@@ -332,7 +332,7 @@ public class AddNewReceiveAddress1Activity extends BaseActivity<BaseViewModel, A
      * Builds the JSON body. "istrue" is "1" when the default switch is on, else "0", and "id" is
      * added only in edit mode. Edit mode calls the modify endpoint, otherwise the add endpoint.
      */
-    private void network(boolean isEdit, String iID, String name, String phone, String city, String details) {
+    private void network(boolean isEdit, String addressId, String name, String phone, String area, String details) {
 
         JSONObject jsonObj = null;
         try {
@@ -340,15 +340,15 @@ public class AddNewReceiveAddress1Activity extends BaseActivity<BaseViewModel, A
 
             jsonObj.put("contacts", name);
             jsonObj.put("contactsnumber", phone);
-            jsonObj.put("area", city);
+            jsonObj.put("area", area);
             jsonObj.put("address", details);
-            String s = "0";
+            String defaultFlag = "0";
             if (databind.scView.isChecked()) {
-                s = "1";
+                defaultFlag = "1";
             }
-            jsonObj.put("istrue", s);
+            jsonObj.put("istrue", defaultFlag);
             if (isEdit) {
-                jsonObj.put("id", iID);
+                jsonObj.put("id", addressId);
             }
 
         } catch (JSONException e) { // json数据解析异常

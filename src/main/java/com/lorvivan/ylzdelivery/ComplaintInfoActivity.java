@@ -227,7 +227,7 @@ public class ComplaintInfoActivity extends BaseActivity<BaseViewModel, ActivityC
      * Uploads one file per call and recurses from the response, so only one request is in flight.
      * The upload helper is a shared instance, so it is cleared before each file is added.
      */
-    private void uploadFile(String content, String imagepath, List<String> localMedias, List<String> imageUrls) {
+    private void uploadFile(String content, String imagepath, List<String> pendingPaths, List<String> imageUrls) {
         RetrofitHttpUpLoad instance = RetrofitHttpUpLoad.getInstance();
         instance.clear();
         RetrofitHttpUpLoad load = instance.addParameter("file", new File(imagepath));
@@ -242,7 +242,7 @@ public class ComplaintInfoActivity extends BaseActivity<BaseViewModel, ActivityC
                                 // The response data is cast to String and taken as the uploaded
                                 // file's url.
                                 imageUrls.add(result);
-                                if (localMedias.isEmpty()) {
+                                if (pendingPaths.isEmpty()) {
                                     StringBuffer stringBuffer = new StringBuffer();
                                     for (String uploadedUrl : imageUrls) {
                                         stringBuffer.append(uploadedUrl);
@@ -256,7 +256,7 @@ public class ComplaintInfoActivity extends BaseActivity<BaseViewModel, ActivityC
                                 } else {
                                     // remove(0) shrinks the pending list, which ends the recursion
                                     // once it is empty.
-                                    uploadFile(content, localMedias.remove(0), localMedias, imageUrls);
+                                    uploadFile(content, pendingPaths.remove(0), pendingPaths, imageUrls);
                                 }
                             }
 
@@ -577,7 +577,7 @@ public class ComplaintInfoActivity extends BaseActivity<BaseViewModel, ActivityC
     /*
      * Uploads the appeal images one by one, then submits the appeal with the joined image urls.
      */
-    private void uploadAppealFile(String content, String imagepath, List<String> localMedias, List<String> imageUrls) {
+    private void uploadAppealFile(String content, String imagepath, List<String> pendingPaths, List<String> imageUrls) {
         RetrofitHttpUpLoad instance = RetrofitHttpUpLoad.getInstance();
         instance.clear();
         RetrofitHttpUpLoad load = instance.addParameter("file", new File(imagepath));
@@ -590,7 +590,7 @@ public class ComplaintInfoActivity extends BaseActivity<BaseViewModel, ActivityC
                                 BaseBean resultBase = (BaseBean) response.body();
                                 String result = (String) resultBase.getData();
                                 imageUrls.add(result);
-                                if (localMedias.isEmpty()) {
+                                if (pendingPaths.isEmpty()) {
                                     StringBuffer stringBuffer = new StringBuffer();
                                     for (String uploadedUrl : imageUrls) {
                                         stringBuffer.append(uploadedUrl);
@@ -627,7 +627,7 @@ public class ComplaintInfoActivity extends BaseActivity<BaseViewModel, ActivityC
                                         }
                                     });
                                 } else {
-                                    uploadAppealFile(content, localMedias.remove(0), localMedias, imageUrls);
+                                    uploadAppealFile(content, pendingPaths.remove(0), pendingPaths, imageUrls);
                                 }
                             }
 

@@ -116,8 +116,8 @@ public class ConfirmDHActivity extends BaseActivity<BaseViewModel, ActivityCoinC
             }
             // The first argument to redeem is the area and street joined; the contact number goes
             // as the third.
-            String id = address.getArea() + address.getAddress();
-            redeem(id, bean.getId(), address.getContactsnumber());
+            String addressText = address.getArea() + address.getAddress();
+            redeem(addressText, bean.getId(), address.getContactsnumber());
         });
 
         // Runs after the listeners are set, so the button works while the request is pending.
@@ -170,7 +170,7 @@ public class ConfirmDHActivity extends BaseActivity<BaseViewModel, ActivityCoinC
         }
     }
 
-    private void redeem(String address, long id, String malladdress) {
+    private void redeem(String address, long id, String phone) {
         // converted to the smallest currency unit per request, leaving the field unchanged
         String payPrice = price;
         // Yuan to cents: "9.90" becomes 990.00, then 9.9E+2 after stripTrailingZeros, and
@@ -180,7 +180,7 @@ public class ConfirmDHActivity extends BaseActivity<BaseViewModel, ActivityCoinC
             BigDecimal bigDecimal = new BigDecimal(payPrice).multiply(new BigDecimal(100)).stripTrailingZeros();
             payPrice = bigDecimal.toPlainString();
         }
-        RetrofitNetwork.getInstance().redeem(mContext, address, "YOUR_WECHAT_APP_ID", id, mallType, malladdress, material, size, number, payPrice, new RetrofitNetwork.NetResult() {
+        RetrofitNetwork.getInstance().redeem(mContext, address, "YOUR_WECHAT_APP_ID", id, mallType, phone, material, size, number, payPrice, new RetrofitNetwork.NetResult() {
             @Override
             public void success(Object data) {
                 // In purchase mode, data is a PayInfo handed to WeChat. The screen stays open

@@ -85,13 +85,13 @@ public class DeliveryMineActivity extends AppCompatActivity {
         // balance, and wallet shows the day's order count.
         RetrofitNetwork.getInstance().getLoginUesrInfo(this, new GetUserInfoCallback() {
             @Override
-            public void onCall(UserInfos object) {
+            public void onCall(UserInfos userInfos) {
                 // Appending "" turns the value into a string. If a getter returns an int, passing
                 // it straight to setText would pick the resource-id overload, so 12 would be
                 // looked up as a string resource instead of showing "12".
-                black_order.setText(object.getIntegral() + "");
-                coin.setText(object.getUserbalance() + "");
-                wallet.setText(object.getOrderCountDay() + "");
+                black_order.setText(userInfos.getIntegral() + "");
+                coin.setText(userInfos.getUserbalance() + "");
+                wallet.setText(userInfos.getOrderCountDay() + "");
             }
         });
 

@@ -103,8 +103,8 @@ public class DeliveryRankingActivity extends AppCompatActivity {
     private void getRankingToday(String id) {
         RetrofitNetwork.getInstance().getRankingToDay(mContext, id, new RetrofitNetwork.NetResult() {
             @Override
-            public void success(Object msg) {
-                CNLog.PRINTDATA("打印骑手排名数据：" + msg.toString());
+            public void success(Object result) {
+                CNLog.PRINTDATA("打印骑手排名数据：" + result.toString());
             }
 
             @Override

@@ -110,10 +110,10 @@ public class DriverCircleActivity extends AppCompatActivity {
         // come from the layout.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Each case must set the chosen tab to #009D3C and reset all three others to
                 // #000000. A case that skips one leaves two tabs highlighted.
-                switch (i){
+                switch (checkedId){
                     case R.id.hot_book:
                         hot_book.setTextColor(Color.parseColor("#009D3C"));
                         latest.setTextColor(Color.parseColor("#000000"));

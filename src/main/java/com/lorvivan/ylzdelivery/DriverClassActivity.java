@@ -52,8 +52,8 @@ public class DriverClassActivity extends AppCompatActivity {
         // then would throw.
         coupon_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i){
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId){
                     case R.id.downLine_radio:
                         //点击线下课堂
                         downLine_radio.setTextColor(Color.parseColor("#009D3C"));
