@@ -105,17 +105,12 @@ public class AddNewReceiveAddress1Activity extends BaseActivity<BaseViewModel, A
         if(isEdit){
             //编辑
            id = intent.getStringExtra("ids");
-            String contacts = intent.getStringExtra("contacts");
-            databind.etName.setText(contacts);
-            String contactsnumber = intent.getStringExtra("contactsnumber");
+            databind.etName.setText(intent.getStringExtra("contacts"));
+            databind.etPhone.setText(intent.getStringExtra("contactsnumber"));
 
-            databind.etPhone.setText(contactsnumber);
+            databind.tvSearch.setText(intent.getStringExtra("area"));
 
-            String areaStr = intent.getStringExtra("area");
-            databind.tvSearch.setText(areaStr);
-
-            String address = intent.getStringExtra("address");
-            databind.etDetails.setText(address);
+            databind.etDetails.setText(intent.getStringExtra("address"));
 
             String isChecked = intent.getStringExtra("isChecked");
             // Only the string "1" turns the default switch on; null or any other value leaves it

@@ -142,8 +142,7 @@ public class ConfirmDHActivity extends BaseActivity<BaseViewModel, ActivityCoinC
                 List<MyInvoiceAddressBean> datas = (List<MyInvoiceAddressBean>) data;
                 if (datas != null) {
                     for (MyInvoiceAddressBean address : datas) {
-                        String istrue = address.getIstrue();
-                        if ("1".equals(istrue)) {
+                        if ("1".equals(address.getIstrue())) {
                             ConfirmDHActivity.this.address=address;
                             initAddress();
                             return;
@@ -165,8 +164,7 @@ public class ConfirmDHActivity extends BaseActivity<BaseViewModel, ActivityCoinC
      */
     private void initAddress() {
         if (address!=null){
-            String s1 = address.getArea() + address.getAddress() + "\n" + address.getContactsnumber();
-            databind.addressInfo.setText(s1);
+            databind.addressInfo.setText(address.getArea() + address.getAddress() + "\n" + address.getContactsnumber());
         }
     }
 
