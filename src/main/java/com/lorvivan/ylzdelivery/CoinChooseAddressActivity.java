@@ -17,7 +17,6 @@ import com.lorvivan.ylzdelivery.bean.MyInvoiceAddressBean;
 import com.lorvivan.ylzdelivery.databinding.CoinChooseAddressBinding;
 import com.lorvivan.ylzdelivery.net.RetrofitNetwork;
 
-import java.io.Serializable;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -44,24 +43,24 @@ public class CoinChooseAddressActivity extends BaseActivity<BaseViewModel, CoinC
     protected void initData() {
         databind.titleLayout.setOnClickListener(view -> finish());
 
-        coinDetailAdapter = new MyReceiveAddressAdapter(this);
+        myReceiveAddressAdapter = new MyReceiveAddressAdapter(this);
         // The position indexes datas, which is assigned only when the address list request
         // succeeds.
-        coinDetailAdapter.setOnItemDeleteListener((view, position) -> deleteAddress("" + datas.get(position).getId(), position));
+        myReceiveAddressAdapter.setOnItemDeleteListener((view, position) -> deleteAddress("" + datas.get(position).getId(), position));
 
-        coinDetailAdapter.setOnItemSelectListener((view, position) -> {
+        myReceiveAddressAdapter.setOnItemSelectListener((view, position) -> {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            // The bean is cast to Serializable for the Bundle, so the caller must read it back
+            // The bean goes into the Bundle as a Serializable, so the caller must read it back
             // with getSerializable("data").
-            bundle.putSerializable("data", (Serializable) datas.get(position));
+            bundle.putSerializable("data", datas.get(position));
             intent.putExtras(bundle);
             setResult(RESULT_OK, intent);
             finish();
         });
         LinearLayoutManager manager = new LinearLayoutManager(this);
         databind.recyclerview.setLayoutManager(manager);
-        databind.recyclerview.setAdapter(coinDetailAdapter);
+        databind.recyclerview.setAdapter(myReceiveAddressAdapter);
 
         // This starts AddAddressActivity without expecting a result. The new address shows up
         // because onResume reloads the list on return.
@@ -101,7 +100,7 @@ public class CoinChooseAddressActivity extends BaseActivity<BaseViewModel, CoinC
             @Override
             public void success(Object data) {
                 datas = (List<MyInvoiceAddressBean>) data;
-                coinDetailAdapter.setDatas(datas);
+                myReceiveAddressAdapter.setDatas(datas);
             }
 
             @Override
@@ -113,7 +112,7 @@ public class CoinChooseAddressActivity extends BaseActivity<BaseViewModel, CoinC
 
     }
 
-    MyReceiveAddressAdapter coinDetailAdapter;
+    MyReceiveAddressAdapter myReceiveAddressAdapter;
 
     private void deleteAddress(String id, int pos) {
         RetrofitNetwork.getInstance().deleteUserAddress(mContext, id, new RetrofitNetwork.NetResult() {
@@ -133,7 +132,7 @@ public class CoinChooseAddressActivity extends BaseActivity<BaseViewModel, CoinC
                                     break;
                                 }
                             }
-                            coinDetailAdapter.notifyDataSetChanged();
+                            myReceiveAddressAdapter.notifyDataSetChanged();
                         }
                     }
                 });
