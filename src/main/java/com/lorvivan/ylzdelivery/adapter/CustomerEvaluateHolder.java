@@ -15,6 +15,6 @@ class CustomerEvaluateHolder extends RecyclerView.ViewHolder {
      */
     public CustomerEvaluateHolder(View itemView) {
         super(itemView);
-        evaluate = (TextView)itemView.findViewById(R.id.evaluate);
+        evaluate = itemView.findViewById(R.id.evaluate);
     }
 }

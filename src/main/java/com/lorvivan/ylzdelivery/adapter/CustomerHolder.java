@@ -15,6 +15,6 @@ class CustomerHolder extends RecyclerView.ViewHolder {
      */
     public CustomerHolder(View itemView) {
         super(itemView);
-        tv_issue = (TextView) itemView.findViewById(R.id.tv_issue);
+        tv_issue = itemView.findViewById(R.id.tv_issue);
     }
 }

@@ -15,6 +15,6 @@ class DistanceHolder extends RecyclerView.ViewHolder {
      */
     public DistanceHolder(View itemView) {
         super(itemView);
-        distance = (TextView)itemView.findViewById(R.id.distance);
+        distance = itemView.findViewById(R.id.distance);
     }
 }

@@ -22,10 +22,10 @@ class RouteHolder extends RecyclerView.ViewHolder {
 
     public RouteHolder(View view) {
         super(view);
-        tv_number = (TextView) view.findViewById(R.id.tv_number);
-        tv_order_id = (TextView) view.findViewById(R.id.tv_order_id);
-        tv_go = (TextView) view.findViewById(R.id.tv_go);
-        tv_address = (TextView) view.findViewById(R.id.tv_address);
-        ll_go = (LinearLayout) view.findViewById(R.id.ll_go);
+        tv_number = view.findViewById(R.id.tv_number);
+        tv_order_id = view.findViewById(R.id.tv_order_id);
+        tv_go = view.findViewById(R.id.tv_go);
+        tv_address = view.findViewById(R.id.tv_address);
+        ll_go = view.findViewById(R.id.ll_go);
     }
 }

@@ -16,6 +16,6 @@ class SelectedAreaHolder extends RecyclerView.ViewHolder {
 
     public SelectedAreaHolder(View view) {
         super(view);
-        address = (TextView) view.findViewById(R.id.address);
+        address = view.findViewById(R.id.address);
     }
 }

@@ -43,10 +43,10 @@ public class SourceGoodsAdapter extends RecyclerView.Adapter<SourceGoodsHolder> 
                 // Inflated with no parent, so the root layout params of activity_assignment are
                 // not applied. The window size is set below instead.
                 View view = LayoutInflater.from(mContext).inflate(R.layout.activity_assignment,null);
-                ImageView ignoreView = (ImageView) view.findViewById(R.id.ignore);
+                ImageView ignoreView = view.findViewById(R.id.ignore);
 
 
-                final RelativeLayout top_part = (RelativeLayout) view.findViewById(R.id.top_part);
+                final RelativeLayout top_part = view.findViewById(R.id.top_part);
 
                 // Changes the top part's background on tap. A new view is inflated on every
                 // receive tap, so each dialog starts from the layout's default background.

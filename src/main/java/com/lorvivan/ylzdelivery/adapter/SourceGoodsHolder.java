@@ -22,10 +22,10 @@ class SourceGoodsHolder extends RecyclerView.ViewHolder {
     public SourceGoodsHolder(View view) {
         super(view);
 
-        sendAddress = (TextView) view.findViewById(R.id.send_address);
-        share = (TextView) view.findViewById(R.id.share);
-        fee = (TextView) view.findViewById(R.id.fee);
-        modify = (TextView) view.findViewById(R.id.modify);
-        receive_btn = (TextView) view.findViewById(R.id.receive_btn);
+        sendAddress = view.findViewById(R.id.send_address);
+        share = view.findViewById(R.id.share);
+        fee = view.findViewById(R.id.fee);
+        modify = view.findViewById(R.id.modify);
+        receive_btn = view.findViewById(R.id.receive_btn);
     }
 }

@@ -22,10 +22,10 @@ class UserAddressHolder extends RecyclerView.ViewHolder {
 
     public UserAddressHolder(View view) {
         super(view);
-        userName = (TextView) view.findViewById(R.id.user_name);
-        detailAddress = (TextView) view.findViewById(R.id.detail_address);
-        phoneNum = (TextView) view.findViewById(R.id.phone_num);
-        edit=(LinearLayout)view.findViewById(R.id.edit);
-        delete=(LinearLayout)view.findViewById(R.id.delete);
+        userName = view.findViewById(R.id.user_name);
+        detailAddress = view.findViewById(R.id.detail_address);
+        phoneNum = view.findViewById(R.id.phone_num);
+        edit=view.findViewById(R.id.edit);
+        delete=view.findViewById(R.id.delete);
     }
 }

@@ -58,7 +58,7 @@ public class OrderFragment extends Fragment {
         // bind must run before any radio field or radioGroup is used below, since they stay null
         // until then.
         ButterKnife.bind(this, view);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
         // getActivity() is the context here; onCreateView runs only while the fragment is
         // attached.
         orderTaskAdapter = new OrderPartTaskAdapter(getActivity());

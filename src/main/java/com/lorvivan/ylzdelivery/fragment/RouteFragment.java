@@ -23,7 +23,6 @@ import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.map.geolocation.TencentLocationRequest;
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory;
 import com.tencent.tencentmap.mapsdk.maps.LocationSource;
-import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tencentmap.mapsdk.maps.model.Arc;
 import com.tencent.tencentmap.mapsdk.maps.model.ArcOptions;
@@ -149,7 +148,7 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
     }
 
     private void initMap() {
-        mapView = (MapView) rootView.findViewById(R.id.map_frag);
+        mapView = rootView.findViewById(R.id.map_frag);
         tencentMap = mapView.getMap();
         if (tencentMap != null) {
             mapUiSettings = tencentMap.getUiSettings();
