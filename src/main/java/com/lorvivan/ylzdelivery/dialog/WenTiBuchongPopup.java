@@ -19,6 +19,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnInjectActivityPreviewListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.predictor.library.utils.CNLog;
 import com.lorvivan.ylzdelivery.R;
@@ -103,7 +104,7 @@ public class WenTiBuchongPopup  extends BottomPopupView {
                         .openPreview()
                         .setImageEngine(GlideEngine.createGlideEngine())
                         .setSelectorUIStyle(PictureSelectionConfig.selectorStyle)
-                        .setLanguage(-2)
+                        .setLanguage(LanguageConfig.UNKNOWN_LANGUAGE)
                         .isPreviewFullScreenMode(true)
                         .isPreviewZoomEffect(false, recycler)
                         // 绑定preview生命周期
