@@ -88,8 +88,7 @@ public class AppealAdapter extends RecyclerView.Adapter<AppealAdapter.AppealHold
                 holder.reason.setText(rowsBean.getBusinessDataObject().getComplaintTypeDesc());
                 // When the nested order time is null, the date is left empty.
                 if (rowsBean.getBusinessDataObject().getOrderTime() != null){
-                    String date = getDateToString(Long.parseLong(rowsBean.getBusinessDataObject().getOrderTime()),"yyyy-MM-dd");
-                    holder.tv_date.setText(date);
+                    holder.tv_date.setText(getDateToString(Long.parseLong(rowsBean.getBusinessDataObject().getOrderTime()),"yyyy-MM-dd"));
                 } else {
                     holder.tv_date.setText("");
                 }

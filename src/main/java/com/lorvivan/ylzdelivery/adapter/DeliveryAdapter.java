@@ -128,8 +128,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
     public int minBetweenTwoDate(Date outDate, Date incurDate) {
         // Whole minutes from outDate to incurDate. Integer division truncates toward zero, so 90 s
         // gives 1 and -90 s gives -1. The result is negative when incurDate is earlier.
-        long timeout = (incurDate.getTime() - outDate.getTime()) / (1000 * 60);
-        return (int) timeout;
+        return (int) ((incurDate.getTime() - outDate.getTime()) / (1000 * 60));
     }
 
     // 切换UI
@@ -310,8 +309,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
                 if (bean.getAddPrice() != null) {
                     int price1 = CNNumUtils.StringToInt(bean.getOrderSum());
                     int price2 = CNNumUtils.StringToInt("" + bean.getAddPrice());
-                    String allMoney = "" + (price1 + price2);
-                    holder.tv_price.setText(allMoney);
+                    holder.tv_price.setText("" + (price1 + price2));
                     holder.ll_tip.setVisibility(View.VISIBLE);
                     holder.tv_tip.setText(" " + (bean.getAddPrice() == null ? "" : bean.getAddPrice().toString()));
 
@@ -478,8 +476,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
                                     // The order is looked up by the position captured at bind
                                     // time, so the list must not change under this row without a
                                     // rebind. Otherwise the click acts on a different order.
-                                    String orderIds = datas.get(position).getOrderId();
-                                    receiveOrder(orderIds);
+                                    receiveOrder(datas.get(position).getOrderId());
                                     dialog.dismiss();
                                 }
                             });
@@ -516,8 +513,7 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
                             confirmtv.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    String orderIds = datas.get(position).getOrderId();
-                                    receiveOrder(orderIds);
+                                    receiveOrder(datas.get(position).getOrderId());
                                     dialog.dismiss();
                                 }
                             });

@@ -27,9 +27,7 @@ public class DriverMyHelpedAdapter extends RecyclerView.Adapter<DriverMyHelpedHo
     @Override
     public DriverMyHelpedHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_my_helped, parent, false);
-        DriverMyHelpedHolder holder = new DriverMyHelpedHolder(view);
-
-        return holder;
+        return new DriverMyHelpedHolder(view);
     }
 
     /**

@@ -46,9 +46,7 @@ public class DrviceClassAdapter extends RecyclerView.Adapter<DrviceClassAdapter.
     @Override
     public AccountDetailHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_driver_class, parent, false);
-        AccountDetailHolder holder = new AccountDetailHolder(view);
-
-        return holder;
+        return new AccountDetailHolder(view);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class FindGoodsRecordAdapter extends RecyclerView.Adapter<FindGoodsRecord
     @Override
     public FindGoodsRecordHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_find_goods, parent, false);
-        FindGoodsRecordHolder holder = new FindGoodsRecordHolder(view);
-        return holder;
+        return new FindGoodsRecordHolder(view);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class HistoryAreaAdapter extends RecyclerView.Adapter<HistoryAreaHolder> 
     @Override
     public HistoryAreaHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_history_area, parent, false);
-        HistoryAreaHolder holder = new HistoryAreaHolder(view);
-        return holder;
+        return new HistoryAreaHolder(view);
     }
 
     @Override

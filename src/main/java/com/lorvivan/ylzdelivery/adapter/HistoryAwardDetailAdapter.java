@@ -28,8 +28,7 @@ public class HistoryAwardDetailAdapter extends RecyclerView.Adapter<HistoryAward
     @Override
     public HistoryAwardDetailHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_award_detail, parent, false);
-        HistoryAwardDetailHolder holder = new HistoryAwardDetailHolder(view);
-        return holder;
+        return new HistoryAwardDetailHolder(view);
     }
 
     @Override

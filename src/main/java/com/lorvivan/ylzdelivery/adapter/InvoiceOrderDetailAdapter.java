@@ -25,8 +25,7 @@ public class InvoiceOrderDetailAdapter extends RecyclerView.Adapter<InvoiceOrder
     @Override
     public InvoiceOrderDetailHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_invoice_order_detail, parent, false);
-        InvoiceOrderDetailHolder holder = new InvoiceOrderDetailHolder(view);
-        return holder;
+        return new InvoiceOrderDetailHolder(view);
     }
 
     @Override

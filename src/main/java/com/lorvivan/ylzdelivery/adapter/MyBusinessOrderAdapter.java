@@ -25,8 +25,7 @@ public class MyBusinessOrderAdapter extends RecyclerView.Adapter<MyBusinessOrder
     @Override
     public MyBusinessOrderHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_my_business_order, parent, false);
-        MyBusinessOrderHolder holder = new MyBusinessOrderHolder(view);
-        return holder;
+        return new MyBusinessOrderHolder(view);
     }
 
     @Override

@@ -74,10 +74,9 @@ public class BuyGoodsPopup extends BottomPopupView {
         findViewById(R.id.sub_tv).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = number_tv.getText().toString();
                 // parseInt throws if the quantity text is not a plain integer, so the layout's
                 // initial text must be numeric.
-                int num = Integer.parseInt(str);
+                int num = Integer.parseInt(number_tv.getText().toString());
                 // The quantity never goes below 1 through this button.
                 if(num > 1){
                     number_tv.setText(String.valueOf(--num));
@@ -88,8 +87,7 @@ public class BuyGoodsPopup extends BottomPopupView {
         findViewById(R.id.add_tv).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                String str = number_tv.getText().toString();
-                int num = Integer.parseInt(str);
+                int num = Integer.parseInt(number_tv.getText().toString());
                 number_tv.setText(String.valueOf(++num));
             }
         });

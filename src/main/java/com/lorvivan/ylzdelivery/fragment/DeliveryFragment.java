@@ -48,8 +48,7 @@ public class DeliveryFragment extends CNBaseFragment {
     private int total = 0;
     DeliveryAdapter deliveryAdapter;
     public static DeliveryFragment newInstance() {
-        DeliveryFragment fragment = new DeliveryFragment();
-        return fragment;
+        return new DeliveryFragment();
     }
 
     private void initAdapter() {

@@ -247,8 +247,7 @@ public class IndexFragment extends Fragment {
 
         // This runs on every view creation. sHA1 returns null if the package or digest lookup
         // fails.
-        String sHA1 = sHA1(getActivity());
-        Log.i("SHA1", sHA1);
+        Log.i("SHA1", sHA1(getActivity()));
         return rootView;
     }
 

@@ -188,9 +188,8 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
             arcOptions.isShowArrow();
             arcOptions.showArrow(true);
             arcOptions.color(Color.parseColor("#1E64D5"));
-            Arc mArcRed = tencentMap.addArc(arcOptions);
             // Arcs are kept so that onStop can remove them from the map.
-            arcList.add(mArcRed);
+            arcList.add(tencentMap.addArc(arcOptions));
         } else {
             ArcOptions arcOptions = new ArcOptions();
             arcOptions.points(latLng4, latLng5);
@@ -199,8 +198,7 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
             arcOptions.isShowArrow();
             arcOptions.showArrow(true);
             arcOptions.color(Color.parseColor("#F46810"));
-            Arc mArcOrange = tencentMap.addArc(arcOptions);
-            arcList.add(mArcOrange);
+            arcList.add(tencentMap.addArc(arcOptions));
         }
     }
 
