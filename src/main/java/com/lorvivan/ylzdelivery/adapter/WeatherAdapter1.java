@@ -81,7 +81,7 @@ public class WeatherAdapter1 extends RecyclerView.Adapter<Weather1Holder> {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int postion);
+        void onItemClick(int position);
     }
 
     @Override

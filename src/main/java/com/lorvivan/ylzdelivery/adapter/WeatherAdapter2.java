@@ -83,7 +83,7 @@ public class WeatherAdapter2 extends RecyclerView.Adapter<Weather2Holder> {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int postion);
+        void onItemClick(int position);
     }
 
     @Override

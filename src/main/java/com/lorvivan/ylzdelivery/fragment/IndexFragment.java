@@ -156,8 +156,8 @@ public class IndexFragment extends Fragment {
 
                 carLengthAdapter = new CarLengthAdapter(getActivity());
                 // Every grid in this fragment uses four columns per row.
-                GridLayoutManager carLenthGridLayoutManager = new GridLayoutManager(getActivity(), 4);
-                car_length_recyclerview.setLayoutManager(carLenthGridLayoutManager);
+                GridLayoutManager carLengthGridLayoutManager = new GridLayoutManager(getActivity(), 4);
+                car_length_recyclerview.setLayoutManager(carLengthGridLayoutManager);
                 car_length_recyclerview.setAdapter(carLengthAdapter);
 
                 carTypeAdapter = new CarTypeAdapter(getActivity());

@@ -67,7 +67,7 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
     private MyLocationStyle locationStyle;
 
 
-    private boolean loactionFinished = false;
+    private boolean locationFinished = false;
 
     DeliveryAdapter DeliveryAdapter;
 
@@ -320,7 +320,7 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
             location.setAccuracy(tencentLocation.getAccuracy());
             //将位置信息返回给地图
             locationChangedListener.onLocationChanged(location);
-            loactionFinished = true;
+            locationFinished = true;
         }
     }
 
