@@ -34,12 +34,12 @@ public class MyReceiveAddressAdapter extends RecyclerView.Adapter<MyReceiveAddre
      * Both fields use the listener type from MyInvoiceHeaderAdapter. Either may be null, and a
      * click on that part is then ignored.
      */
-    private MyInvoiceHeaderAdapter.OnItemClickListener mOnItemClickListener;
+    private MyInvoiceHeaderAdapter.OnItemClickListener mOnItemDeleteListener;
     private MyInvoiceHeaderAdapter.OnItemClickListener mOnItemSelectListener;
 
     //添加删除接口
     public void setOnItemDeleteListener(MyInvoiceHeaderAdapter.OnItemClickListener onItemClickListener) {
-        this.mOnItemClickListener = onItemClickListener;
+        this.mOnItemDeleteListener = onItemClickListener;
     }
 
     //添加选择接口
@@ -113,8 +113,8 @@ public class MyReceiveAddressAdapter extends RecyclerView.Adapter<MyReceiveAddre
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(view, position);
+                if (mOnItemDeleteListener != null) {
+                    mOnItemDeleteListener.onItemClick(view, position);
                 }
             }
         });

@@ -15,15 +15,15 @@ import com.lorvivan.ylzdelivery.callback.UnBindAlipayInfoCallback;
 public class UnBindAliPopup extends BottomPopupView {
 
     private String account;
-    private UnBindAlipayInfoCallback couponCallback;
+    private UnBindAlipayInfoCallback callback;
 
     /**
      * The callback must be non-null, because both action buttons call it without checking.
      */
-    public UnBindAliPopup(Context context, UnBindAlipayInfoCallback couponCallback) {
+    public UnBindAliPopup(Context context, UnBindAlipayInfoCallback callback) {
         super(context);
 
-        this.couponCallback = couponCallback;
+        this.callback = callback;
     }
 
     /**
@@ -59,14 +59,14 @@ public class UnBindAliPopup extends BottomPopupView {
                 // The popup is closed before the callback runs, so the callback may open another
                 // dialog.
                 dismiss();
-                couponCallback.onCall(1);
+                callback.onCall(1);
             }
         });
         findViewById(R.id.bind_new_account).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
-                couponCallback.onCall(2);
+                callback.onCall(2);
             }
         });
     }

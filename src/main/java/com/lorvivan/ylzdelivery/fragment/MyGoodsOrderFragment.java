@@ -18,7 +18,7 @@ import com.lorvivan.ylzdelivery.net.RetrofitNetwork;
 public class MyGoodsOrderFragment extends BaseFragment<BaseViewModel, FragmentMyDhBinding> {
     CoinDHAdapter coinDHAdapter;
 
-    private void myRedeem(String type) {
+    private void orderGoodsList(String type) {
         // This always sends the fixed values 20 and 1 along with type. It is the only request this
         // fragment makes per initData.
         RetrofitNetwork.getInstance().orderGoodsList(getContext(), 20, 1, type, new RetrofitNetwork.NetResult() {
@@ -49,7 +49,7 @@ public class MyGoodsOrderFragment extends BaseFragment<BaseViewModel, FragmentMy
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         databind.recyclerview.setLayoutManager(linearLayoutManager);
         databind.recyclerview.setAdapter(coinDHAdapter);
-        myRedeem(getArguments().getString("type"));
+        orderGoodsList(getArguments().getString("type"));
     }
 
     @Override

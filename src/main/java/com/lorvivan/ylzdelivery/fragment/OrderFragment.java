@@ -26,7 +26,7 @@ import com.lorvivan.ylzdelivery.adapter.OrderPartTaskAdapter;
  */
 public class OrderFragment extends Fragment {
 
-    OrderPartTaskAdapter orderTaskAdapter;
+    OrderPartTaskAdapter orderPartTaskAdapter;
 
     @BindView(R.id.radio_group)
     RadioGroup radioGroup;
@@ -61,9 +61,9 @@ public class OrderFragment extends Fragment {
         RecyclerView recyclerView = view.findViewById(R.id.recyclerview);
         // getActivity() is the context here; onCreateView runs only while the fragment is
         // attached.
-        orderTaskAdapter = new OrderPartTaskAdapter(getActivity());
+        orderPartTaskAdapter = new OrderPartTaskAdapter(getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setAdapter(orderTaskAdapter);
+        recyclerView.setAdapter(orderPartTaskAdapter);
 
         // The listener fires only on later check changes, so the starting look of radio1 is set
         // here by hand.
@@ -191,10 +191,10 @@ public class OrderFragment extends Fragment {
                 }
                 // This runs after whichever branch matched, so the adapter always receives the
                 // current value of radioId.
-                orderTaskAdapter.setRadio(radioId);
+                orderPartTaskAdapter.setRadio(radioId);
                 // notifyDataSetChanged makes RecyclerView rebind every visible row, so rows drawn
                 // under the previous index are redrawn.
-                orderTaskAdapter.notifyDataSetChanged();
+                orderPartTaskAdapter.notifyDataSetChanged();
             }
         });
 

@@ -69,7 +69,7 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
 
     private boolean locationFinished = false;
 
-    DeliveryAdapter DeliveryAdapter;
+    DeliveryAdapter deliveryAdapter;
 
 
     private List<LatLng> sendLatLng = new ArrayList<>();
@@ -300,13 +300,13 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
         }
         initMapSettings();
 
-        DeliveryAdapter = new DeliveryAdapter(getActivity());
+        deliveryAdapter = new DeliveryAdapter(getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(DeliveryAdapter);
+        recyclerView.setAdapter(deliveryAdapter);
 
-        DeliveryAdapter.isShow(2);
-        DeliveryAdapter.notifyDataSetChanged();
+        deliveryAdapter.isShow(2);
+        deliveryAdapter.notifyDataSetChanged();
     }
 
     @Override
