@@ -372,8 +372,8 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
                     int hour = CNDateUtils.getCustomHour(d) - 8;
 
                     if (hour > 0) {
-                        int dividth = mins - hour * 60;
-                        holder.dead_time.setText(hour + "小时" + dividth + "分钟内");
+                        int restMins = mins - hour * 60;
+                        holder.dead_time.setText(hour + "小时" + restMins + "分钟内");
                     } else {
                         holder.dead_time.setText(mins + "分钟内");
                     }
@@ -1153,19 +1153,19 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
                 // A city name is prepended with a space only when it is not empty, so a missing
                 // city leaves the bare address.
                 if (bean.getAppointmentLoadTime() != null) {
-                    String send1 = bean.getSendCityName() == null ? "" : bean.getSendCityName().toString();
-                    String sendCity = bean.getSendAddress() == null ? "" : bean.getSendAddress().toString();
-                    if (!send1.isEmpty()) {
-                        sendCity = send1 + " " + sendCity;
+                    String sendCityName = bean.getSendCityName() == null ? "" : bean.getSendCityName().toString();
+                    String sendAddress = bean.getSendAddress() == null ? "" : bean.getSendAddress().toString();
+                    if (!sendCityName.isEmpty()) {
+                        sendAddress = sendCityName + " " + sendAddress;
                     }
-                    holder.tv_send_address.setText(sendCity);
+                    holder.tv_send_address.setText(sendAddress);
 
-                    String receiver1 = bean.getReceiverCityName() == null ? "" : bean.getReceiverCityName().toString();
-                    String receiveCity = bean.getReceiverAddress() == null ? "" : bean.getReceiverAddress().toString();
-                    if (!receiver1.isEmpty()) {
-                        receiveCity = receiver1 + " " + receiveCity;
+                    String receiverCityName = bean.getReceiverCityName() == null ? "" : bean.getReceiverCityName().toString();
+                    String receiverAddress = bean.getReceiverAddress() == null ? "" : bean.getReceiverAddress().toString();
+                    if (!receiverCityName.isEmpty()) {
+                        receiverAddress = receiverCityName + " " + receiverAddress;
                     }
-                    holder.tv_receive_address.setText(receiveCity);
+                    holder.tv_receive_address.setText(receiverAddress);
                     holder.tv_receive_address.setVisibility(View.VISIBLE);
                     holder.blue_circle3.setVisibility(View.VISIBLE);
                 } else {
@@ -1287,19 +1287,19 @@ public class DeliveryAdapter extends RecyclerView.Adapter<DeliverySBHolder> {
             // 已取消
             else if (type == 7) {
                 if (bean.getAppointmentLoadTime() != null) {
-                    String send1 = bean.getSendCityName() == null ? "" : bean.getSendCityName().toString();
-                    String sendCity = bean.getSendAddress() == null ? "" : bean.getSendAddress().toString();
-                    if (!send1.isEmpty()) {
-                        sendCity = send1 + " " + sendCity;
+                    String sendCityName = bean.getSendCityName() == null ? "" : bean.getSendCityName().toString();
+                    String sendAddress = bean.getSendAddress() == null ? "" : bean.getSendAddress().toString();
+                    if (!sendCityName.isEmpty()) {
+                        sendAddress = sendCityName + " " + sendAddress;
                     }
-                    holder.tv_send_address.setText(sendCity);
+                    holder.tv_send_address.setText(sendAddress);
 
-                    String receiver1 = bean.getReceiverCityName() == null ? "" : bean.getReceiverCityName().toString();
-                    String receiveCity = bean.getReceiverAddress() == null ? "" : bean.getReceiverAddress().toString();
-                    if (!receiver1.isEmpty()) {
-                        receiveCity = receiver1 + " " + receiveCity;
+                    String receiverCityName = bean.getReceiverCityName() == null ? "" : bean.getReceiverCityName().toString();
+                    String receiverAddress = bean.getReceiverAddress() == null ? "" : bean.getReceiverAddress().toString();
+                    if (!receiverCityName.isEmpty()) {
+                        receiverAddress = receiverCityName + " " + receiverAddress;
                     }
-                    holder.tv_receive_address.setText(receiveCity);
+                    holder.tv_receive_address.setText(receiverAddress);
                     holder.tv_receive_address.setVisibility(View.VISIBLE);
                     holder.blue_circle3.setVisibility(View.VISIBLE);
                 } else {

@@ -79,10 +79,10 @@ public class DrviceClassAdapter extends RecyclerView.Adapter<DrviceClassAdapter.
     }
 
     /**
-     * i selects the action: 1 books the course and any other value cancels it. Both the message
+     * action picks the step: 1 books the course and any other value cancels it. Both the message
      * and the request follow it.
      */
-    private void showDialog(DriverClass driverClass, TextView yuyue_btn, int i) {
+    private void showDialog(DriverClass driverClass, TextView yuyue_btn, int action) {
         final Dialog dialog = new Dialog(mContext, R.style.AlertDialogStyle);
         View inflate = View.inflate(mContext, R.layout.view_alertdialog, null);
         TextView title_tv = inflate.findViewById(R.id.title_tv);
@@ -92,7 +92,7 @@ public class DrviceClassAdapter extends RecyclerView.Adapter<DrviceClassAdapter.
         title_tv.setText("预约培训");
         cancel_tv.setText("暂不");
         confirm_tv.setText("确定");
-        if (i == 1) {
+        if (action == 1) {
             msg_tv.setText("确定预约培训么？");
         } else {
             msg_tv.setText("取消预约培训么？");
@@ -123,7 +123,7 @@ public class DrviceClassAdapter extends RecyclerView.Adapter<DrviceClassAdapter.
                 // The dialog closes before the request is sent. The button text and the booking
                 // flag change only in the success callback.
                 dialog.dismiss();
-                if (i == 1) {
+                if (action == 1) {
                     // The course id is sent as a string.
                     RetrofitNetwork.getInstance().addCourseUser(view.getContext(), driverClass.getId() + "", new RetrofitNetwork.NetResult() {
                         @Override

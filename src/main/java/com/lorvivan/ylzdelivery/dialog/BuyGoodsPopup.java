@@ -62,13 +62,13 @@ public class BuyGoodsPopup extends BottomPopupView {
         chicun_rv.setLayoutManager(new GridLayoutManager(getContext(), 4));
         caizhi_rv.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        BuyGoodsChiCunAdapter adapter1 = new BuyGoodsChiCunAdapter(getContext());
-        adapter1.setList(size);
-        chicun_rv.setAdapter(adapter1);
+        BuyGoodsChiCunAdapter sizeAdapter = new BuyGoodsChiCunAdapter(getContext());
+        sizeAdapter.setList(size);
+        chicun_rv.setAdapter(sizeAdapter);
 
-        BuyGoodsChiCunAdapter adapter2 = new BuyGoodsChiCunAdapter(getContext());
-        adapter2.setList(material);
-        caizhi_rv.setAdapter(adapter2);
+        BuyGoodsChiCunAdapter materialAdapter = new BuyGoodsChiCunAdapter(getContext());
+        materialAdapter.setList(material);
+        caizhi_rv.setAdapter(materialAdapter);
 
 
         findViewById(R.id.sub_tv).setOnClickListener(new OnClickListener() {
@@ -99,8 +99,8 @@ public class BuyGoodsPopup extends BottomPopupView {
                 // view still hold their values after dismiss, so reading them afterwards works.
                 dismiss();
                 if(onBuyGoodsCallback != null){
-                    String chicun = adapter1.getSelected();
-                    String caizhi = adapter2.getSelected();
+                    String chicun = sizeAdapter.getSelected();
+                    String caizhi = materialAdapter.getSelected();
                     // The quantity is passed on as the displayed text, not as a number.
                     String number = number_tv.getText().toString();
                     onBuyGoodsCallback.onCall(chicun, caizhi, number);

@@ -90,7 +90,7 @@ public class AccountBillFragment extends Fragment {
 
     }
     private void showSelectDateDialog(){
-        Calendar selectedDate = Calendar.getInstance();//系统当前时间
+        Calendar startDate = Calendar.getInstance();//系统当前时间
         int year = CNDateUtils.getCurrentYear();
         // Calendar.set takes 0-based months, hence the minus one before endDate.set.
         int month = CNDateUtils.getCurrentMonth()-1;
@@ -100,7 +100,7 @@ public class AccountBillFragment extends Fragment {
 //        Calendar.set()方法的第一个参数就是年
 //        第二个参数就是月份，但是是从0开始的，千万注意，比如2月传的是1，12月传的是11
 //        第三个参数就是日期。如果不传时分秒默认就是当前时分秒。
-        selectedDate.set(year-5, 0, 1);
+        startDate.set(year-5, 0, 1);
         // Today is both the latest pickable month and the default selection; the earliest is
         // January five years back.
         Calendar endDate = Calendar.getInstance();
@@ -111,7 +111,7 @@ public class AccountBillFragment extends Fragment {
                 .setLunar(false)//是否显示农历
                 .setItemsVisibleCount(5)
                 .setDefaultDate(endDate)
-                .setDateRange(selectedDate,endDate)
+                .setDateRange(startDate,endDate)
                 .setTimePickerListener(new TimePickerListener() {
 
                     @Override

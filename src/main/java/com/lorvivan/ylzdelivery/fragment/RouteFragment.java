@@ -102,22 +102,22 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
                 double lon = datasForTake.get(i).getSendLon() != null ? Double.parseDouble(datasForTake.get(i).getSendLon().toString()) : 0;
                 CNLog.PRINTDATA("打印获取坐标数据：" + "lat:" + lat + ",lon:" + lon);
                 if (lat > 0 && lon > 0) {
-                    LatLng latLng4 = new LatLng(lat, lon);
+                    LatLng sendPoint = new LatLng(lat, lon);
 
-                    sendLatLng.add(latLng4);
+                    sendLatLng.add(sendPoint);
 
                     // true marks a sender point. An arc ending at a true point gets #1E64D5, and
                     // one ending at a false point gets #F46810.
-                    latLngsMap.put(latLng4, true);
+                    latLngsMap.put(sendPoint, true);
                 }
 
                 double lat2 = datasForTake.get(i).getReceiverLat() != null ? Double.parseDouble(datasForTake.get(i).getReceiverLat().toString()) : 0;
                 double lon2 = datasForTake.get(i).getReceiverLon() != null ? Double.parseDouble(datasForTake.get(i).getReceiverLon().toString()) : 0;
                 CNLog.PRINTDATA("打印获取坐标数据：" + "lat:" + lat2 + ",lon:" + lon2);
                 if (lat2 > 0 && lon2 > 0) {
-                    LatLng latLng5 = new LatLng(lat2, lon2);
-                    receiveLatLng.add(latLng5);
-                    latLngsMap.put(latLng5, false);
+                    LatLng receivePoint = new LatLng(lat2, lon2);
+                    receiveLatLng.add(receivePoint);
+                    latLngsMap.put(receivePoint, false);
                 }
             }
         }
@@ -177,12 +177,12 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
     }
 
     /**
-     * isShow only selects the colour. Both branches otherwise use angle 30, width 20 and an arrow.
+     * isSend only selects the colour. Both branches otherwise use angle 30, width 20 and an arrow.
      */
-    private void drawLatLng(LatLng latLng4, LatLng latLng5, boolean isShow) {
-        if (isShow) {
+    private void drawLatLng(LatLng start, LatLng end, boolean isSend) {
+        if (isSend) {
             ArcOptions arcOptions = new ArcOptions();
-            arcOptions.points(latLng4, latLng5);
+            arcOptions.points(start, end);
             arcOptions.angle(30);
             arcOptions.width(20);
             arcOptions.isShowArrow();
@@ -192,7 +192,7 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
             arcList.add(tencentMap.addArc(arcOptions));
         } else {
             ArcOptions arcOptions = new ArcOptions();
-            arcOptions.points(latLng4, latLng5);
+            arcOptions.points(start, end);
             arcOptions.angle(30);
             arcOptions.width(20);
             arcOptions.isShowArrow();
