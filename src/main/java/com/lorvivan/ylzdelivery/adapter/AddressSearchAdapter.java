@@ -16,7 +16,7 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 /**
- * Lists POI search results, each with its distance from the lat and lnt fixed at construction.
+ * Lists POI search results, each with its distance from the lat and lng fixed at construction.
  */
 public class AddressSearchAdapter extends RecyclerView.Adapter<AddressSearchHolder> {
     private Context mContext;
@@ -24,13 +24,13 @@ public class AddressSearchAdapter extends RecyclerView.Adapter<AddressSearchHold
     DecimalFormat decimalFormat;
     private OnItemClickListener mOnItemClickListener;
     double lat;
-    double lnt;
+    double lng;
 
-    public AddressSearchAdapter(Context mContext,List<PoiItem> list,double lat,double lnt,DecimalFormat decimalFormat){
+    public AddressSearchAdapter(Context mContext,List<PoiItem> list,double lat,double lng,DecimalFormat decimalFormat){
         this.mContext = mContext;
         this.list = list;
         this.lat = lat;
-        this.lnt = lnt;
+        this.lng = lng;
         this.decimalFormat = decimalFormat;
     }
 
@@ -47,10 +47,10 @@ public class AddressSearchAdapter extends RecyclerView.Adapter<AddressSearchHold
         holder.detailPosition.setText(list.get(position).getSnippet());
         // getDistance is treated as kilometres. Up to 1.0 it is shown in whole metres, truncated,
         // so 0.4567 shows as 456m. Above that, decimalFormat formats the kilometre value.
-        if (TencentMapUtil.getDistance(lat,lnt,list.get(position).getLatLonPoint().getLatitude(),list.get(position).getLatLonPoint().getLongitude()) <= 1.0){
-            holder.distance.setText((int) (TencentMapUtil.getDistance(lat,lnt,list.get(position).getLatLonPoint().getLatitude(),list.get(position).getLatLonPoint().getLongitude()) * 1000) +"m");
+        if (TencentMapUtil.getDistance(lat,lng,list.get(position).getLatLonPoint().getLatitude(),list.get(position).getLatLonPoint().getLongitude()) <= 1.0){
+            holder.distance.setText((int) (TencentMapUtil.getDistance(lat,lng,list.get(position).getLatLonPoint().getLatitude(),list.get(position).getLatLonPoint().getLongitude()) * 1000) +"m");
         }else {
-            holder.distance.setText(decimalFormat.format(TencentMapUtil.getDistance(lat,lnt,list.get(position).getLatLonPoint().getLatitude(),list.get(position).getLatLonPoint().getLongitude())) +"km");
+            holder.distance.setText(decimalFormat.format(TencentMapUtil.getDistance(lat,lng,list.get(position).getLatLonPoint().getLatitude(),list.get(position).getLatLonPoint().getLongitude())) +"km");
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
