@@ -156,8 +156,8 @@ public class IndexFragment extends Fragment {
 
                 carLengthAdapter = new CarLengthAdapter(getActivity());
                 // Every grid in this fragment uses four columns per row.
-                GridLayoutManager carLenthGridLayoutManager = new GridLayoutManager(getActivity(), 4);
-                car_length_recyclerview.setLayoutManager(carLenthGridLayoutManager);
+                GridLayoutManager carLengthGridLayoutManager = new GridLayoutManager(getActivity(), 4);
+                car_length_recyclerview.setLayoutManager(carLengthGridLayoutManager);
                 car_length_recyclerview.setAdapter(carLengthAdapter);
 
                 carTypeAdapter = new CarTypeAdapter(getActivity());
@@ -247,8 +247,7 @@ public class IndexFragment extends Fragment {
 
         // This runs on every view creation. sHA1 returns null if the package or digest lookup
         // fails.
-        String sHA1 = sHA1(getActivity());
-        Log.i("SHA1", sHA1);
+        Log.i("SHA1", sHA1(getActivity()));
         return rootView;
     }
 

@@ -23,7 +23,6 @@ import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.map.geolocation.TencentLocationRequest;
 import com.tencent.tencentmap.mapsdk.maps.CameraUpdateFactory;
 import com.tencent.tencentmap.mapsdk.maps.LocationSource;
-import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tencentmap.mapsdk.maps.model.Arc;
 import com.tencent.tencentmap.mapsdk.maps.model.ArcOptions;
@@ -68,9 +67,9 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
     private MyLocationStyle locationStyle;
 
 
-    private boolean loactionFinished = false;
+    private boolean locationFinished = false;
 
-    DeliveryAdapter DeliveryAdapter;
+    DeliveryAdapter deliveryAdapter;
 
 
     private List<LatLng> sendLatLng = new ArrayList<>();
@@ -103,22 +102,22 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
                 double lon = datasForTake.get(i).getSendLon() != null ? Double.parseDouble(datasForTake.get(i).getSendLon().toString()) : 0;
                 CNLog.PRINTDATA("打印获取坐标数据：" + "lat:" + lat + ",lon:" + lon);
                 if (lat > 0 && lon > 0) {
-                    LatLng latLng4 = new LatLng(lat, lon);
+                    LatLng sendPoint = new LatLng(lat, lon);
 
-                    sendLatLng.add(latLng4);
+                    sendLatLng.add(sendPoint);
 
                     // true marks a sender point. An arc ending at a true point gets #1E64D5, and
                     // one ending at a false point gets #F46810.
-                    latLngsMap.put(latLng4, true);
+                    latLngsMap.put(sendPoint, true);
                 }
 
                 double lat2 = datasForTake.get(i).getReceiverLat() != null ? Double.parseDouble(datasForTake.get(i).getReceiverLat().toString()) : 0;
                 double lon2 = datasForTake.get(i).getReceiverLon() != null ? Double.parseDouble(datasForTake.get(i).getReceiverLon().toString()) : 0;
                 CNLog.PRINTDATA("打印获取坐标数据：" + "lat:" + lat2 + ",lon:" + lon2);
                 if (lat2 > 0 && lon2 > 0) {
-                    LatLng latLng5 = new LatLng(lat2, lon2);
-                    receiveLatLng.add(latLng5);
-                    latLngsMap.put(latLng5, false);
+                    LatLng receivePoint = new LatLng(lat2, lon2);
+                    receiveLatLng.add(receivePoint);
+                    latLngsMap.put(receivePoint, false);
                 }
             }
         }
@@ -149,7 +148,7 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
     }
 
     private void initMap() {
-        mapView = (MapView) rootView.findViewById(R.id.map_frag);
+        mapView = rootView.findViewById(R.id.map_frag);
         tencentMap = mapView.getMap();
         if (tencentMap != null) {
             mapUiSettings = tencentMap.getUiSettings();
@@ -178,30 +177,28 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
     }
 
     /**
-     * isShow only selects the colour. Both branches otherwise use angle 30, width 20 and an arrow.
+     * isSend only selects the colour. Both branches otherwise use angle 30, width 20 and an arrow.
      */
-    private void drawLatLng(LatLng latLng4, LatLng latLng5, boolean isShow) {
-        if (isShow) {
+    private void drawLatLng(LatLng start, LatLng end, boolean isSend) {
+        if (isSend) {
             ArcOptions arcOptions = new ArcOptions();
-            arcOptions.points(latLng4, latLng5);
+            arcOptions.points(start, end);
             arcOptions.angle(30);
             arcOptions.width(20);
             arcOptions.isShowArrow();
             arcOptions.showArrow(true);
             arcOptions.color(Color.parseColor("#1E64D5"));
-            Arc mArcRed = tencentMap.addArc(arcOptions);
             // Arcs are kept so that onStop can remove them from the map.
-            arcList.add(mArcRed);
+            arcList.add(tencentMap.addArc(arcOptions));
         } else {
             ArcOptions arcOptions = new ArcOptions();
-            arcOptions.points(latLng4, latLng5);
+            arcOptions.points(start, end);
             arcOptions.angle(30);
             arcOptions.width(20);
             arcOptions.isShowArrow();
             arcOptions.showArrow(true);
             arcOptions.color(Color.parseColor("#F46810"));
-            Arc mArcOrange = tencentMap.addArc(arcOptions);
-            arcList.add(mArcOrange);
+            arcList.add(tencentMap.addArc(arcOptions));
         }
     }
 
@@ -303,13 +300,13 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
         }
         initMapSettings();
 
-        DeliveryAdapter = new DeliveryAdapter(getActivity());
+        deliveryAdapter = new DeliveryAdapter(getActivity());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(DeliveryAdapter);
+        recyclerView.setAdapter(deliveryAdapter);
 
-        DeliveryAdapter.isShow(2);
-        DeliveryAdapter.notifyDataSetChanged();
+        deliveryAdapter.isShow(2);
+        deliveryAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -323,7 +320,7 @@ public class RouteFragment extends SupportMapBaseFragment implements TencentMap.
             location.setAccuracy(tencentLocation.getAccuracy());
             //将位置信息返回给地图
             locationChangedListener.onLocationChanged(location);
-            loactionFinished = true;
+            locationFinished = true;
         }
     }
 
