@@ -30,7 +30,7 @@ public class SpUtils {
         sp.edit().putBoolean(key, value).commit();
     }
 
-    public static boolean getBlooean(String key, boolean defValue) {
+    public static boolean getBoolean(String key, boolean defValue) {
         return sp.getBoolean(key, defValue);
     }
 
