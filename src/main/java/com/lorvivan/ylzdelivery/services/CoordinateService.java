@@ -53,15 +53,15 @@ public class CoordinateService extends Service {
 
     // 提交位置信息
     private void submitPosition() {
-        LatLng latLng = CSApplication.getInstance().getmLatLng();
+        LatLng latLng = CSApplication.getmLatLng();
 
-        CNLog.PRINTDATA("位置信息lat:" + (latLng != null ? latLng.getLongitude() : null) + "-userId:" + CSApplication.getInstance().getUSERID());
+        CNLog.PRINTDATA("位置信息lat:" + (latLng != null ? latLng.getLongitude() : null) + "-userId:" + CSApplication.getUSERID());
         // Skips the upload when there is no location, the longitude is still 0, or the user id is
         // -1. The coordinate is sent as "latitude,longitude", e.g. "30.5,114.3".
-        if (latLng != null && latLng.getLongitude() != 0 && CSApplication.getInstance().getUSERID() != -1) {
+        if (latLng != null && latLng.getLongitude() != 0 && CSApplication.getUSERID() != -1) {
             // 在这里调用接口向后台发送位置信息
             String coordinate = latLng.getLatitude() + "," + latLng.getLongitude();
-            String userId = CSApplication.getInstance().getUSERID() + "";
+            String userId = CSApplication.getUSERID() + "";
             String createTime = CNDateUtils.getCurTimeString();
 
             submitCoordinate(coordinate, userId, createTime);

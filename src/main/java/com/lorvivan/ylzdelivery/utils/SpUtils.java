@@ -12,7 +12,7 @@ public class SpUtils {
      */
     public static void init(Context context) {
         if (sp == null) {
-            sp = context.getSharedPreferences("sp", context.MODE_PRIVATE);
+            sp = context.getSharedPreferences("sp", Context.MODE_PRIVATE);
         }
     }
 
