@@ -73,7 +73,7 @@ public class AddressPopupWindow extends PopupWindow {
         this.context = context;
         ((Activity) context).getLayoutInflater();
         view = LayoutInflater.from(context).inflate(R.layout.address_popupwindow, null);
-        tvPopupAdd = (TextView) view.findViewById(R.id.tv_popup_add);
+        tvPopupAdd = view.findViewById(R.id.tv_popup_add);
         // The token is read from the "token" preferences. If none is stored, an empty
         // authorization header is sent.
         sP = context.getSharedPreferences("token", Context.MODE_PRIVATE);

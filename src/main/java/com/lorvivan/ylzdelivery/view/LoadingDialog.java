@@ -45,12 +45,12 @@ public class LoadingDialog extends Dialog {
         mDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
         mDialog.setCancelable(false);
         // 加载动画
-        ImageView img = (ImageView) mDialog.findViewById(R.id.img);
+        ImageView img = mDialog.findViewById(R.id.img);
 
         Animation loadingAnimation = AnimationUtils.loadAnimation(mContext, R.anim.loading_animation);
         img.startAnimation(loadingAnimation);
 
-        TextView tipTextView = (TextView) mDialog.findViewById(R.id.tipTextView);
+        TextView tipTextView = mDialog.findViewById(R.id.tipTextView);
         mDialog.show();
 
         return mDialog;
@@ -63,12 +63,12 @@ public class LoadingDialog extends Dialog {
 		mDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
 		mDialog.setCancelable(false);
 		// 加载动画
-		ImageView img = (ImageView) mDialog.findViewById(R.id.img);
+		ImageView img = mDialog.findViewById(R.id.img);
 
 		Animation loadingAnimation = AnimationUtils.loadAnimation(mContext, R.anim.loading_animation);
 		img.startAnimation(loadingAnimation);
 		
-		final TextView tipTextView = (TextView) mDialog.findViewById(R.id.tipTextView);// 提示文字
+		final TextView tipTextView = mDialog.findViewById(R.id.tipTextView);// 提示文字
 
 		// title must be non-null because equals is called on it; an empty title keeps the layout's
 		// default text.
@@ -87,10 +87,10 @@ public class LoadingDialog extends Dialog {
 		// When true, the back key or an outside touch can dismiss the dialog.
 		mDialog.setCancelable(cancelable);
 		// 加载动画
-		ImageView img = (ImageView) mDialog.findViewById(R.id.img);
+		ImageView img = mDialog.findViewById(R.id.img);
 		Animation loadingAnimation = AnimationUtils.loadAnimation(mContext, R.anim.loading_animation);
 		img.startAnimation(loadingAnimation);
-		final TextView tipTextView = (TextView) mDialog.findViewById(R.id.tipTextView);// 提示文字
+		final TextView tipTextView = mDialog.findViewById(R.id.tipTextView);// 提示文字
 		if (tipTextView != null && !title.equals("")) {// 设置加载信息
 			tipTextView.setText(title);
 		}
