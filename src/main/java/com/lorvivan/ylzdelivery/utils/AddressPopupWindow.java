@@ -169,7 +169,7 @@ public class AddressPopupWindow extends PopupWindow {
                         if (response.getCode()==200){
                             cityDatas.clear();
                             cityDatas.addAll(response.getData());
-                            selectCites();
+                            selectCities();
                         }
                     }
                 });
@@ -178,7 +178,7 @@ public class AddressPopupWindow extends PopupWindow {
     /**
      * Same as getCity, but the parent is a city code and the result is counties.
      */
-    private void getStrict(String code) {
+    private void getDistrict(String code) {
         countyDatas.clear();
         JSONObject json = new JSONObject();
         try {
@@ -247,7 +247,7 @@ public class AddressPopupWindow extends PopupWindow {
     /**
      * 选择市
      */
-    private void selectCites() {
+    private void selectCities() {
         // The header text switches to show which level is being picked.
         tvPopupAdd.setText("市/区");
         CommonAdapter adapter = new CommonAdapter<CityEntity.DataBean>(context,R.layout.item_address_textview,cityDatas) {
@@ -265,7 +265,7 @@ public class AddressPopupWindow extends PopupWindow {
                 // Stored before the county request, the same way as the province choice.
                 saveCityName = cityDatas.get(position).getName();
                 saveCityCode = cityDatas.get(position).getCode()+"";
-                getStrict(cityDatas.get(position).getCode()+"");
+                getDistrict(cityDatas.get(position).getCode()+"");
             }
 
             @Override
