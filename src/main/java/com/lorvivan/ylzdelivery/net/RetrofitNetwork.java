@@ -70,17 +70,17 @@ public class RetrofitNetwork {
 
 
     //补货
-    public void addReplenish(Context mContext, Map<String, Object> map, final NetResult mResulCallBack) {
+    public void addReplenish(Context mContext, Map<String, Object> map, final NetResult mResultCallBack) {
         // The code is passed unchanged to RetrofitCommon.getSubscriber and shapes the subscriber
         // built for this request. Methods here use either 200 or 0, so keep each method's own
         // value when copying one.
         int code = 200;
         // The connectivity check comes before any subscriber is built. An offline call allocates
-        // nothing, and neither success nor error reaches mResulCallBack.
+        // nothing, and neither success nor error reaches mResultCallBack.
         if (CNHttpUtil.isNetConnected(mContext)) {
             // A fresh subscriber is built for every request and never shared, so one request's
             // result cannot reach another caller's callback.
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             // getHeader() is called at request time, so header changes made before this call apply
             // to this request.
             Subscription subscription = RetrofitService.getInstance().getWebApi().addReplenish(RetrofitService.getInstance().getHeader(), map)
@@ -95,18 +95,18 @@ public class RetrofitNetwork {
             RetrofitUtil.addSubscription(subscription);
 
         } else {
-            // Offline path: only this toast appears. mResulCallBack stays uncalled, so a caller
+            // Offline path: only this toast appears. mResultCallBack stays uncalled, so a caller
             // that shows a loading state must clear it without waiting for a callback.
             CNToast.show(mContext, "请检查网络连接");
         }
     }
 
     //催单
-    public void urge(Context mContext, String orderId, final NetResult mResulCallBack) {
+    public void urge(Context mContext, String orderId, final NetResult mResultCallBack) {
         // Same steps as addReplenish with code 200. orderId is passed to urge unchanged.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().urge(RetrofitService.getInstance().getHeader(), orderId)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -124,12 +124,12 @@ public class RetrofitNetwork {
 
 
     //根据订单获取评价详情
-    public void evaluateDetail(Context mContext, String orderId, final NetResult mResulCallBack) {
+    public void evaluateDetail(Context mContext, String orderId, final NetResult mResultCallBack) {
         // Calls evaluateDetails2 on the web API. The order id is the only argument besides the
         // header.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().evaluateDetails2(RetrofitService.getInstance().getHeader(), orderId)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -145,11 +145,11 @@ public class RetrofitNetwork {
     }
 
     //取消申诉
-    public void cancelAppeal(Context mContext, String appealId, final NetResult mResulCallBack) {
+    public void cancelAppeal(Context mContext, String appealId, final NetResult mResultCallBack) {
         // Same steps as addReplenish with code 200. appealId is passed to cancelAppeal unchanged.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().cancelAppeal(RetrofitService.getInstance().getHeader(), appealId)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -165,12 +165,12 @@ public class RetrofitNetwork {
     }
 
     //查询申诉单列表
-    public void userQueryApplyAppealList(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void userQueryApplyAppealList(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         // userQueryApplyAppealList and userQueryAppealList carry the same comment above them, but
         // they call two different web API methods. The RequestBody is sent unchanged in both.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().userQueryApplyAppealList(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -186,10 +186,10 @@ public class RetrofitNetwork {
     }
 
     //查询过期单列表
-    public void userQueryExpireList(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void userQueryExpireList(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().userQueryExpireList(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -205,12 +205,12 @@ public class RetrofitNetwork {
     }
 
     //查询申诉单列表
-     public void userQueryAppealList(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+     public void userQueryAppealList(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         // Calls userQueryAppealList, not userQueryApplyAppealList. Keep the two apart when editing
         // either one.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().userQueryAppealList(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -227,11 +227,11 @@ public class RetrofitNetwork {
 
 
     //查询可申诉订单列表
-    public void evalOrderList(Context mContext, final NetResult mResulCallBack) {
+    public void evalOrderList(Context mContext, final NetResult mResultCallBack) {
         // No request parameters besides the header.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().evalOrderList(RetrofitService.getInstance().getHeader())
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -247,10 +247,10 @@ public class RetrofitNetwork {
     }
 
     //骑手统计
-    public void userQueryCount(Context mContext, final NetResult mResulCallBack) {
+    public void userQueryCount(Context mContext, final NetResult mResultCallBack) {
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().userQueryCount(RetrofitService.getInstance().getHeader())
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -266,10 +266,10 @@ public class RetrofitNetwork {
     }
 
     //申诉
-    public void userNewAppeal(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void userNewAppeal(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().userNewAppeal(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -285,10 +285,10 @@ public class RetrofitNetwork {
     }
 
     //取消投诉
-    public void cancelOrderComplain(Context mContext, String complainId, final NetResult mResulCallBack) {
+    public void cancelOrderComplain(Context mContext, String complainId, final NetResult mResultCallBack) {
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().cancelOrderComplain(RetrofitService.getInstance().getHeader(), complainId)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -304,10 +304,10 @@ public class RetrofitNetwork {
     }
 
     //获取申诉订单详情
-    public void getComplaintInfo(Context mContext, String complainId, final NetResult mResulCallBack) {
+    public void getComplaintInfo(Context mContext, String complainId, final NetResult mResultCallBack) {
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getComplaintInfo(RetrofitService.getInstance().getHeader(), complainId)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -323,10 +323,10 @@ public class RetrofitNetwork {
     }
 
     //获取可申诉订单详情
-    public void getAppealInfo(Context mContext, String orderId, final NetResult mResulCallBack) {
+    public void getAppealInfo(Context mContext, String orderId, final NetResult mResultCallBack) {
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getAppealInfo(RetrofitService.getInstance().getHeader(), orderId)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -342,10 +342,10 @@ public class RetrofitNetwork {
     }
 
     //查询账单
-    public void queryBills(Context mContext, Map<String, Object> map, final NetResult mResulCallBack) {
+    public void queryBills(Context mContext, Map<String, Object> map, final NetResult mResultCallBack) {
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().queryBills(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -362,10 +362,10 @@ public class RetrofitNetwork {
 
 
     //验证用户密码
-    public void authUserPassword(Context mContext, String password, final NetResult mResulCallBack) {
+    public void authUserPassword(Context mContext, String password, final NetResult mResultCallBack) {
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().authUserPassword(RetrofitService.getInstance().getHeader(), Collections.singletonMap("payPassword", password))
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -381,12 +381,12 @@ public class RetrofitNetwork {
     }
 
     //获取活动进度
-    public void getProgressOfActivity(Context mContext, final NetResult mResulCallBack) {
+    public void getProgressOfActivity(Context mContext, final NetResult mResultCallBack) {
         // Uses code 0, not 200, so RetrofitCommon builds its subscriber from a different value
         // than for most endpoints here.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getProgressOfActivity(RetrofitService.getInstance().getHeader())
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -402,10 +402,10 @@ public class RetrofitNetwork {
     }
 
     //获取商品详情
-    public void getProductsInfo(Context mContext, long productId, final NetResult mResulCallBack) {
+    public void getProductsInfo(Context mContext, long productId, final NetResult mResultCallBack) {
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getProductsInfo(RetrofitService.getInstance().getHeader(), productId)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -421,11 +421,11 @@ public class RetrofitNetwork {
     }
 
     //获取发货商品列表
-    public void orderGoodsList(Context mContext, int pageNum, int pageSize, String goodsName, final NetResult mResulCallBack) {
+    public void orderGoodsList(Context mContext, int pageNum, int pageSize, String goodsName, final NetResult mResultCallBack) {
         // Code 0, as in getProgressOfActivity.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             // The last argument is always "1", so callers can choose only the page number, page
             // size and goods name. pageNum and pageSize are both ints and are passed by position,
             // so swapping them still compiles.
@@ -444,7 +444,7 @@ public class RetrofitNetwork {
     }
 
     //获取字典列表
-    public void getDictionaryList(Context mContext, long pid, final NetResult mResulCallBack) {
+    public void getDictionaryList(Context mContext, long pid, final NetResult mResultCallBack) {
         // Code 200, but the subscriber comes from getSubscriber2 instead of getSubscriber.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
@@ -454,7 +454,7 @@ public class RetrofitNetwork {
             map.put("pid", pid);
             // getSubscriber2 is used only here. Switching to getSubscriber changes which factory
             // handles this response.
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber2(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber2(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getDictionaryList(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -470,11 +470,11 @@ public class RetrofitNetwork {
     }
 
     //积分明细
-    public void integralDetail(Context mContext, final NetResult mResulCallBack) {
+    public void integralDetail(Context mContext, final NetResult mResultCallBack) {
         // Code 0; no parameters besides the header.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().integralDetail(RetrofitService.getInstance().getHeader())
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -490,11 +490,11 @@ public class RetrofitNetwork {
     }
 
     //获取用户发票地址
-    public void getUserInvoiceAddress(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void getUserInvoiceAddress(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         // Code 0; the RequestBody is sent unchanged.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getUserInvoiceAddress(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -510,11 +510,11 @@ public class RetrofitNetwork {
     }
 
     //积分兑换
-    public void redeem(Context mContext, String name, String phone, long productId, String province, String city, String area, String street, String address, String receiver, final NetResult mResulCallBack) {
+    public void redeem(Context mContext, String name, String phone, long productId, String province, String city, String area, String street, String address, String receiver, final NetResult mResultCallBack) {
         // Code 0, as in the other points and redeem endpoints.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             // Eight Strings and productId are passed by position. The order must match redeem on
             // the web API exactly, and swapping two String parameters still compiles.
             Subscription subscription = RetrofitService.getInstance().getWebApi().redeem(RetrofitService.getInstance().getHeader(), name, phone, productId, province, city, area, street, address, receiver)
@@ -533,11 +533,11 @@ public class RetrofitNetwork {
 
 
     //我的兑换
-    public void myRedeem(Context mContext, String status, final NetResult mResulCallBack) {
+    public void myRedeem(Context mContext, String status, final NetResult mResultCallBack) {
         // Code 0; status is passed to myRedeem unchanged.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().myRedeem(RetrofitService.getInstance().getHeader(), status)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -553,11 +553,11 @@ public class RetrofitNetwork {
     }
 
     //培训课程
-    public void getPTrainingCourse(Context mContext, Map<String, Object> map, final NetResult mResulCallBack) {
+    public void getPTrainingCourse(Context mContext, Map<String, Object> map, final NetResult mResultCallBack) {
         // Code 0; the query map is sent as given, and an empty map sends no extra parameters.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getPTrainingCourse(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -573,11 +573,11 @@ public class RetrofitNetwork {
     }
 
     //报名培训课程
-    public void addCourseUser(Context mContext, String courseId, final NetResult mResulCallBack) {
+    public void addCourseUser(Context mContext, String courseId, final NetResult mResultCallBack) {
         // Code 200; courseId is passed to addCourseUser unchanged.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().addCourseUser(RetrofitService.getInstance().getHeader(), courseId)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -593,11 +593,11 @@ public class RetrofitNetwork {
     }
 
     //取消报名课程
-    public void cancelCourseUser(Context mContext, String courseId, final NetResult mResulCallBack) {
+    public void cancelCourseUser(Context mContext, String courseId, final NetResult mResultCallBack) {
         // Code 200; courseId is passed to cancelCourseUser unchanged.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().cancelCourseUser(RetrofitService.getInstance().getHeader(), courseId)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -613,11 +613,11 @@ public class RetrofitNetwork {
     }
 
     //今日排行
-    public void getRankingToDay(Context mContext, String companyId, final NetResult mResulCallBack) {
+    public void getRankingToDay(Context mContext, String companyId, final NetResult mResultCallBack) {
         // Code 0; companyId is passed to getRankingToDay unchanged.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getRankingToDay(RetrofitService.getInstance().getHeader(), companyId)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -682,12 +682,12 @@ public class RetrofitNetwork {
     }
 
     //修改骑手认证状态
-    public void certified(Context mContext, Boolean certified, Integer userId, final NetResult mResulCallBack) {
+    public void certified(Context mContext, Boolean certified, Integer userId, final NetResult mResultCallBack) {
         // certified and userId are boxed types and are passed through as they are, so a null in
         // either reaches the certified call.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().certified(RetrofitService.getInstance().getHeader(), certified, userId)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -703,11 +703,11 @@ public class RetrofitNetwork {
     }
 
     //骑手认证
-    public void submitCertified(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void submitCertified(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         // Code 200; the body goes to submintCertified on the web API.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().submintCertified(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -723,11 +723,11 @@ public class RetrofitNetwork {
     }
 
     //退出登录
-    public void logOut(Context mContext, Integer userId, final NetResult mResulCallBack) {
+    public void logOut(Context mContext, Integer userId, final NetResult mResultCallBack) {
         // Code 0; the user id is sent as text.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             // userId + "" turns a null Integer into the text "null", which is then sent as the id.
             Subscription subscription = RetrofitService.getInstance().getWebApi().logOut(RetrofitService.getInstance().getHeader(), userId + "")
                     .compose(RxTransformerHelper.applySchedulers())
@@ -744,11 +744,11 @@ public class RetrofitNetwork {
     }
 
     //获取APP信息
-    public void getAppInfo(Context mContext, final NetResult mResulCallBack) {
+    public void getAppInfo(Context mContext, final NetResult mResultCallBack) {
         // Code 200; no parameters besides the header.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getAppInfo(RetrofitService.getInstance().getHeader())
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -764,11 +764,11 @@ public class RetrofitNetwork {
     }
 
     //获取当前用户的失效时间信息
-    public void getAppInfogetAppUserFailureTimeInfo(Context mContext, final NetResult mResulCallBack) {
+    public void getAppInfogetAppUserFailureTimeInfo(Context mContext, final NetResult mResultCallBack) {
         // Takes no user id parameter; the id comes from CSApplication.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             // The id is read when the request is built. It reflects whatever getLoginUesrInfo last
             // stored, so call this only after that has succeeded.
             Subscription subscription = RetrofitService.getInstance().getWebApi().getAppInfogetAppUserFailureTimeInfo(RetrofitService.getInstance().getHeader(), CSApplication.getUSERID() + "")
@@ -787,12 +787,12 @@ public class RetrofitNetwork {
 
 
     //删除发票抬头
-    public void deleteUserInvoiceTitle(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void deleteUserInvoiceTitle(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         // Code 0, as in every invoice and address method that takes a RequestBody, except
         // getPayInfo and addPrice.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().deleteUserInvoiceTitle(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -808,10 +808,10 @@ public class RetrofitNetwork {
     }
 
     //获取发票列表
-    public void getMyInvoiceList(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void getMyInvoiceList(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getMyInvoiceList(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -828,10 +828,10 @@ public class RetrofitNetwork {
 
 
     //新增发票抬头
-    public void addInvoiceHeadInfo(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void addInvoiceHeadInfo(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().addInvoiceHeadInfo(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -848,10 +848,10 @@ public class RetrofitNetwork {
 
 
     //修改发票抬头
-    public void modifyInvoiceHeadInfo(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void modifyInvoiceHeadInfo(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().modifyInvoiceHeadInfo(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -867,10 +867,10 @@ public class RetrofitNetwork {
     }
 
     //新增收货地址
-    public void addUserAddress(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void addUserAddress(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().addUserAddress(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -886,10 +886,10 @@ public class RetrofitNetwork {
     }
 
     //修改收货地址
-    public void modifyUserAddress(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void modifyUserAddress(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().modifyUserAddress(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -905,10 +905,10 @@ public class RetrofitNetwork {
     }
 
     //设置默认收货地址
-    public void setDefaultAddress(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void setDefaultAddress(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().setDefaultAddress(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -924,11 +924,11 @@ public class RetrofitNetwork {
     }
 
     //获取支付详情
-    public void getPayInfo(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void getPayInfo(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         // Code 200, unlike the invoice and address calls above.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getPayInfo(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -944,10 +944,10 @@ public class RetrofitNetwork {
     }
 
     //计算支付价格
-    public void addPrice(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void addPrice(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().addPrice(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -963,11 +963,11 @@ public class RetrofitNetwork {
     }
 
     //骑手确认接单
-    public void riderReceiveOrder(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void riderReceiveOrder(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         // Code 200; the body is sent to riderReceiveOrder unchanged.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().riderReceiveOrder(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -983,11 +983,11 @@ public class RetrofitNetwork {
     }
 
     //骑手补充发货
-    public void operationGoods(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void operationGoods(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         // Code 0; the body is sent to operationGoods unchanged.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().operationGoods(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -1003,11 +1003,11 @@ public class RetrofitNetwork {
     }
 
     //意见反馈
-    public void insertPReportSuggestion(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void insertPReportSuggestion(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         // Code 0; the body is sent to insertPReportSuggestion unchanged.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().insertPReportSuggestion(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -1023,13 +1023,13 @@ public class RetrofitNetwork {
     }
 
     //获取货物发送人
-    public void getCustomerList(Context mContext, Map<String, Object> map, final NetResult mResulCallBack) {
+    public void getCustomerList(Context mContext, Map<String, Object> map, final NetResult mResultCallBack) {
         // Code 200, but the subscriber comes from getCustomerSubscriber.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
             // getCustomerSubscriber is used only here. Replacing it with getSubscriber changes
             // which factory handles this response.
-            NormalSubscriber normalSubscriber = RetrofitCommon.getCustomerSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getCustomerSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getCustomerList(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -1041,18 +1041,18 @@ public class RetrofitNetwork {
 
         } else {
             CNToast.show(mContext, "请检查网络连接");
-            mResulCallBack.error("请检查网络连接");
+            mResultCallBack.error("请检查网络连接");
         }
     }
 
     //提交位置
-    public void submitCoordinate(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void submitCoordinate(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         // Code 0. Each call builds and registers a new subscription, so frequent calls add one
         // subscription each.
         int code = 0;
 
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().submitCoordinate(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -1068,11 +1068,11 @@ public class RetrofitNetwork {
     }
 
     //新增骑手
-    public void addAppPeople(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void addAppPeople(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         // Code 0; the body is sent to addAppPeople unchanged.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().addAppPeople(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -1089,11 +1089,11 @@ public class RetrofitNetwork {
 
 
     //查看计费方案
-    public void getPrice(Context mContext, Map<String, Object> map, final NetResult mResulCallBack) {
+    public void getPrice(Context mContext, Map<String, Object> map, final NetResult mResultCallBack) {
         // Code 200; the map is passed to getPrice as given.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getPrice(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -1109,11 +1109,11 @@ public class RetrofitNetwork {
     }
 
     //获取送达时间
-    public void getTime(Context mContext, Map<String, Object> map, final NetResult mResulCallBack) {
+    public void getTime(Context mContext, Map<String, Object> map, final NetResult mResultCallBack) {
         // Code 200; the map is passed to getTime as given.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getTime(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -1129,11 +1129,11 @@ public class RetrofitNetwork {
     }
 
     //我的订单
-    public void getRiderOrder(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void getRiderOrder(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         // Code 200; the body is sent to getRiderOrder unchanged.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getRiderOrder(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -1145,16 +1145,16 @@ public class RetrofitNetwork {
 
         } else {
             CNToast.show(mContext, "请检查网络连接");
-            mResulCallBack.error("请检查网络连接");
+            mResultCallBack.error("请检查网络连接");
         }
     }
 
     //删除收货地址
-    public void deleteUserAddress(Context mContext, String addressId, final NetResult mResulCallBack) {
+    public void deleteUserAddress(Context mContext, String addressId, final NetResult mResultCallBack) {
         // Code 0; addressId is passed to deleteUserAddress unchanged.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().deleteUserAddress(RetrofitService.getInstance().getHeader(), addressId)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -1170,11 +1170,11 @@ public class RetrofitNetwork {
     }
 
     //取消订单
-    public void cancelOrder(Context mContext, String orderNo, final NetResult mResulCallBack) {
+    public void cancelOrder(Context mContext, String orderNo, final NetResult mResultCallBack) {
         // Code 200; orderNo is passed to cancelOrder unchanged.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().cancelOrder(RetrofitService.getInstance().getHeader(), orderNo)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -1190,11 +1190,11 @@ public class RetrofitNetwork {
     }
 
     //公告查看
-    public void getAppNotice(Context mContext, String siteId, final NetResult mResulCallBack) {
+    public void getAppNotice(Context mContext, String siteId, final NetResult mResultCallBack) {
         // Code 0; siteId is passed to getAppNotice unchanged.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getAppNotice(RetrofitService.getInstance().getHeader(), siteId)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -1210,11 +1210,11 @@ public class RetrofitNetwork {
     }
 
     //消息
-    public void getMailList(Context mContext, int pageNum, int pageSize, String type, String name, final NetResult mResulCallBack) {
+    public void getMailList(Context mContext, int pageNum, int pageSize, String type, String name, final NetResult mResultCallBack) {
         // Code 0.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             // pageNum, pageSize, type and name are passed by position. type and name are both
             // Strings, so swapping them still compiles.
             Subscription subscription = RetrofitService.getInstance().getWebApi().getMailList(RetrofitService.getInstance().getHeader(), pageNum, pageSize, type, name)
@@ -1232,11 +1232,11 @@ public class RetrofitNetwork {
     }
 
     //余额提现
-    public void cashOut(Context mContext, Map<String, Object> map, final NetResult mResulCallBack) {
+    public void cashOut(Context mContext, Map<String, Object> map, final NetResult mResultCallBack) {
         // Code 200; the map is passed to cashOut as given.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().cashOut(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -1253,12 +1253,12 @@ public class RetrofitNetwork {
 
 
     //绑定支付宝
-    public void aliPayUserCert(Context mContext, Map<String, String> map, final NetResult mResulCallBack) {
+    public void aliPayUserCert(Context mContext, Map<String, String> map, final NetResult mResultCallBack) {
         // This map is Map<String, String>, unlike the Map<String, Object> used elsewhere, so every
         // value must already be text.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().aliPayUserCert(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -1274,11 +1274,11 @@ public class RetrofitNetwork {
     }
 
     //获取授权签名
-    public void getAliPayAuthSign(Context mContext, String source, final NetResult mResulCallBack) {
+    public void getAliPayAuthSign(Context mContext, String source, final NetResult mResultCallBack) {
         // Code 200; source is passed to getAliPayAuthSign unchanged.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getAliPayAuthSign(RetrofitService.getInstance().getHeader(), source)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -1295,11 +1295,11 @@ public class RetrofitNetwork {
 
 
     //解除支付宝绑定
-    public void unBindApliUserCert(Context mContext, String userId, final NetResult mResulCallBack) {
+    public void unBindApliUserCert(Context mContext, String userId, final NetResult mResultCallBack) {
         // Code 200. userId is a String here, unlike the Integer taken by logOut and certified.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().unBindApliUserCert(RetrofitService.getInstance().getHeader(), Collections.singletonMap("payPassword", userId))
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -1315,11 +1315,11 @@ public class RetrofitNetwork {
     }
 
     //设置支付密码
-    public void setPayPassword(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void setPayPassword(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         // Code 200; the body is sent to setPayPassword unchanged.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().setPayPassword(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
@@ -1335,10 +1335,10 @@ public class RetrofitNetwork {
     }
 
     //发送短信验证码
-    public void loginsendsms(Context mContext, String phone, final NetResult mResulCallBack) {
+    public void loginsendsms(Context mContext, String phone, final NetResult mResultCallBack) {
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             // Sent without getHeader(), unlike the calls above; only the phone number goes to the
             // API.
             Subscription subscription = RetrofitService.getInstance().
@@ -1357,7 +1357,7 @@ public class RetrofitNetwork {
     }
 
     //登录
-    public void login(Context mContext, RequestBody body, final NetResult mResulCallBack) {
+    public void login(Context mContext, RequestBody body, final NetResult mResultCallBack) {
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
             // This map takes the place of getHeader() for the login call. It holds a "range" entry
@@ -1367,7 +1367,7 @@ public class RetrofitNetwork {
             map.put("Content-Type", "application/json; charset=utf-8");
             // getLoginSubscriber is used only here. The login response is handled by that factory,
             // not by getSubscriber.
-            NormalSubscriber normalSubscriber = RetrofitCommon.getLoginSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getLoginSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().login(map, body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(LoginResultResponse -> {
@@ -1385,11 +1385,11 @@ public class RetrofitNetwork {
 
 
     //微信登录
-    public void weChatLogin(Context mContext, String openId, final NetResult mResulCallBack) {
+    public void weChatLogin(Context mContext, String openId, final NetResult mResultCallBack) {
         // Code 200. Unlike login, this call sends the usual getHeader() set along with openId.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResulCallBack, code);
+            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().weChatLogin(RetrofitService.getInstance().getHeader(), openId)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(ApiCustomerResponse -> {
