@@ -85,8 +85,8 @@ public class RetrofitNetwork {
             // to this request.
             Subscription subscription = RetrofitService.getInstance().getWebApi().addReplenish(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -109,8 +109,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().urge(RetrofitService.getInstance().getHeader(), orderId)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -132,8 +132,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().evaluateDetails2(RetrofitService.getInstance().getHeader(), orderId)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -152,8 +152,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().cancelAppeal(RetrofitService.getInstance().getHeader(), appealId)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -173,8 +173,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().userQueryApplyAppealList(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -192,8 +192,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().userQueryExpireList(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -213,8 +213,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().userQueryAppealList(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -234,8 +234,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().evalOrderList(RetrofitService.getInstance().getHeader())
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -253,8 +253,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().userQueryCount(RetrofitService.getInstance().getHeader())
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -272,8 +272,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().userNewAppeal(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -291,8 +291,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().cancelOrderComplain(RetrofitService.getInstance().getHeader(), complainId)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -310,8 +310,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getComplaintInfo(RetrofitService.getInstance().getHeader(), complainId)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -329,8 +329,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getAppealInfo(RetrofitService.getInstance().getHeader(), orderId)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -348,8 +348,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().queryBills(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -368,8 +368,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().authUserPassword(RetrofitService.getInstance().getHeader(), Collections.singletonMap("payPassword", password))
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -389,8 +389,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getProgressOfActivity(RetrofitService.getInstance().getHeader())
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -408,8 +408,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getProductsInfo(RetrofitService.getInstance().getHeader(), productId)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -431,8 +431,8 @@ public class RetrofitNetwork {
             // so swapping them still compiles.
             Subscription subscription = RetrofitService.getInstance().getWebApi().orderGoodsList(RetrofitService.getInstance().getHeader(), pageNum, pageSize, goodsName, "1")
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -457,8 +457,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber2(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getDictionaryList(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -477,8 +477,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().integralDetail(RetrofitService.getInstance().getHeader())
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -497,8 +497,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getUserInvoiceAddress(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -519,8 +519,8 @@ public class RetrofitNetwork {
             // the web API exactly, and swapping two String parameters still compiles.
             Subscription subscription = RetrofitService.getInstance().getWebApi().redeem(RetrofitService.getInstance().getHeader(), name, phone, productId, province, city, area, street, address, receiver)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -540,8 +540,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().myRedeem(RetrofitService.getInstance().getHeader(), status)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -560,8 +560,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getPTrainingCourse(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -580,8 +580,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().addCourseUser(RetrofitService.getInstance().getHeader(), courseId)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -600,8 +600,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().cancelCourseUser(RetrofitService.getInstance().getHeader(), courseId)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -620,8 +620,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getRankingToDay(RetrofitService.getInstance().getHeader(), companyId)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -669,8 +669,8 @@ public class RetrofitNetwork {
             }, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getLoginInfo(RetrofitService.getInstance().getHeader())
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -690,8 +690,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().certified(RetrofitService.getInstance().getHeader(), certified, userId)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -710,8 +710,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().submintCertified(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -731,8 +731,8 @@ public class RetrofitNetwork {
             // userId + "" turns a null Integer into the text "null", which is then sent as the id.
             Subscription subscription = RetrofitService.getInstance().getWebApi().logOut(RetrofitService.getInstance().getHeader(), userId + "")
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -751,8 +751,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getAppInfo(RetrofitService.getInstance().getHeader())
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -773,8 +773,8 @@ public class RetrofitNetwork {
             // stored, so call this only after that has succeeded.
             Subscription subscription = RetrofitService.getInstance().getWebApi().getAppInfogetAppUserFailureTimeInfo(RetrofitService.getInstance().getHeader(), CSApplication.getUSERID() + "")
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -795,8 +795,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().deleteUserInvoiceTitle(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -814,8 +814,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getMyInvoiceList(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -834,8 +834,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().addInvoiceHeadInfo(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -854,8 +854,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().modifyInvoiceHeadInfo(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -873,8 +873,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().addUserAddress(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -892,8 +892,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().modifyUserAddress(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -911,8 +911,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().setDefaultAddress(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -931,8 +931,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getPayInfo(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -950,8 +950,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().addPrice(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -970,8 +970,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().riderReceiveOrder(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -990,8 +990,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().operationGoods(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -1010,8 +1010,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().insertPReportSuggestion(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -1032,8 +1032,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getCustomerSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getCustomerList(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -1055,8 +1055,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().submitCoordinate(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -1075,8 +1075,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().addAppPeople(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -1096,8 +1096,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getPrice(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -1116,8 +1116,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getTime(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -1136,8 +1136,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getRiderOrder(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -1157,8 +1157,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().deleteUserAddress(RetrofitService.getInstance().getHeader(), addressId)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -1177,8 +1177,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().cancelOrder(RetrofitService.getInstance().getHeader(), orderNo)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -1197,8 +1197,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getAppNotice(RetrofitService.getInstance().getHeader(), siteId)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -1219,8 +1219,8 @@ public class RetrofitNetwork {
             // Strings, so swapping them still compiles.
             Subscription subscription = RetrofitService.getInstance().getWebApi().getMailList(RetrofitService.getInstance().getHeader(), pageNum, pageSize, type, name)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -1239,8 +1239,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().cashOut(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -1261,8 +1261,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().aliPayUserCert(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -1281,8 +1281,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getAliPayAuthSign(RetrofitService.getInstance().getHeader(), source)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -1302,8 +1302,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().unBindApliUserCert(RetrofitService.getInstance().getHeader(), Collections.singletonMap("payPassword", userId))
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -1322,8 +1322,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().setPayPassword(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
@@ -1370,8 +1370,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getLoginSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().login(map, body)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(LoginResultResponse -> {
-                        normalSubscriber.onNext(LoginResultResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, e -> {
                         normalSubscriber.onError(e);
                     });
@@ -1392,8 +1392,8 @@ public class RetrofitNetwork {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().weChatLogin(RetrofitService.getInstance().getHeader(), openId)
                     .compose(RxTransformerHelper.applySchedulers())
-                    .subscribe(ApiCustomerResponse -> {
-                        normalSubscriber.onNext(ApiCustomerResponse);
+                    .subscribe(response -> {
+                        normalSubscriber.onNext(response);
                     }, throwable -> {
                         normalSubscriber.onError(throwable);
                     });
