@@ -49,19 +49,19 @@ public interface RetrofitServiceInter {
 
     /**
      * 获取骑手订单
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/order/riderQueryOrderIOS")
-    Observable<ApiResult<RiderOrderBean>> getRiderOrder(@HeaderMap Map<String,String> headerMap, @Body RequestBody parmes);
+    Observable<ApiResult<RiderOrderBean>> getRiderOrder(@HeaderMap Map<String,String> headerMap, @Body RequestBody params);
 
     /**
      * 登录
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/login")
-    Observable<LoginResult> login(@HeaderMap Map<String,String> headerMap, @Body RequestBody parmes);
+    Observable<LoginResult> login(@HeaderMap Map<String,String> headerMap, @Body RequestBody params);
 
     /**
      *微信登录
@@ -73,11 +73,11 @@ public interface RetrofitServiceInter {
 
     /**
      * 上传证件照
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/app/user/owner/certified")
-    Observable<ApiResult> submintCertified(@HeaderMap Map<String,String> headerMap, @Body RequestBody parmes);
+    Observable<ApiResult> submintCertified(@HeaderMap Map<String,String> headerMap, @Body RequestBody params);
 
     /**
      * 实名认证
@@ -131,19 +131,19 @@ public interface RetrofitServiceInter {
 
     /**
      * 提交位置
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/system/coordinate/addApp")
-    Observable<ApiResult> submitCoordinate(@HeaderMap Map<String,String> headerMap, @Body RequestBody parmes);
+    Observable<ApiResult> submitCoordinate(@HeaderMap Map<String,String> headerMap, @Body RequestBody params);
 
     /**
      * 司机上传照片
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/driver/operationGoods")
-    Observable<ApiResult> operationGoods(@HeaderMap Map<String,String> headerMap, @Body RequestBody parmes);
+    Observable<ApiResult> operationGoods(@HeaderMap Map<String,String> headerMap, @Body RequestBody params);
 
     /**
      * 获取字典值
@@ -163,43 +163,43 @@ public interface RetrofitServiceInter {
 
     /**
      * 订单抢单接口
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/order/riderReceiveOrder")
-    Observable<ApiResult> riderReceiveOrder(@HeaderMap Map<String,String> headerMap, @Body RequestBody parmes);
+    Observable<ApiResult> riderReceiveOrder(@HeaderMap Map<String,String> headerMap, @Body RequestBody params);
 
     /**
      *提交用户的申诉
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/system/appealRecord/userAppeal")
-    Observable<ApiResult> userNewAppeal(@HeaderMap Map<String,String> headerMap, @Body RequestBody parmes);
+    Observable<ApiResult> userNewAppeal(@HeaderMap Map<String,String> headerMap, @Body RequestBody params);
 
     /**
      * 获取投诉列表
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/system/ComplaintRecord/userQueryList")
-    Observable<ApiResult<AppealListBean>> userQueryAppealList(@HeaderMap Map<String,String> headerMap, @Body RequestBody parmes);
+    Observable<ApiResult<AppealListBean>> userQueryAppealList(@HeaderMap Map<String,String> headerMap, @Body RequestBody params);
 
     /**
      * 获取申诉列表
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/system/appealRecord/userQueryList")
-    Observable<ApiResult<AppealListBean>> userQueryApplyAppealList(@HeaderMap Map<String,String> headerMap, @Body RequestBody parmes);
+    Observable<ApiResult<AppealListBean>> userQueryApplyAppealList(@HeaderMap Map<String,String> headerMap, @Body RequestBody params);
 
     /**
      * 获取超时订单
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/system/ComplaintRecord/userQueryExpireList")
-    Observable<ApiResult<AppealListBean>> userQueryExpireList(@HeaderMap Map<String,String> headerMap, @Body RequestBody parmes);
+    Observable<ApiResult<AppealListBean>> userQueryExpireList(@HeaderMap Map<String,String> headerMap, @Body RequestBody params);
 
     /**
      * 获取投诉详情
@@ -219,27 +219,27 @@ public interface RetrofitServiceInter {
 
     /**
      * 获取账单明细接口
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/app/bill/queryBills")
-    Observable<ApiResult<BillsResult>> queryBills(@HeaderMap Map<String,String> headerMap, @Body Map<String,Object> parmes);
+    Observable<ApiResult<BillsResult>> queryBills(@HeaderMap Map<String,String> headerMap, @Body Map<String,Object> params);
 
     /**
      * 余额提现
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/app/user/balance/cashOut")
-    Observable<ApiResult> cashOut(@HeaderMap Map<String,String> headerMap, @Body  Map<String,Object> parmes);
+    Observable<ApiResult> cashOut(@HeaderMap Map<String,String> headerMap, @Body  Map<String,Object> params);
 
     /**
      * 投诉补充
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/system/ComplaintRecord/replenish")
-    Observable<ApiResult<Long>> addReplenish(@HeaderMap Map<String,String> headerMap, @Body  Map<String,Object> parmes);
+    Observable<ApiResult<Long>> addReplenish(@HeaderMap Map<String,String> headerMap, @Body  Map<String,Object> params);
 
     /**
      * 投诉数量
@@ -250,29 +250,29 @@ public interface RetrofitServiceInter {
 
     /**
      * 编辑用户信息提交
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/app/user/appEdit")
-    Observable<ApiResult> updateAppEdit(@HeaderMap Map<String,String> headerMap, @Body RequestBody parmes);
+    Observable<ApiResult> updateAppEdit(@HeaderMap Map<String,String> headerMap, @Body RequestBody params);
 
 
     /**
      * 算价接口
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/app/rules/app/getPrice")
-    Observable<ApiResult> getPrice(@HeaderMap Map<String,String> headerMap, @QueryMap  Map<String,Object> parmes);
+    Observable<ApiResult> getPrice(@HeaderMap Map<String,String> headerMap, @QueryMap  Map<String,Object> params);
 
     /**
      * condition 是否加价（1：加价 0：不加价）page 页面（1：跑腿大件 2：小快递）
      * type 跑腿类型（ 1：一般跑腿 2：急送达）
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/app/rules/app/getTime")
-    Observable<ApiResult> getTime(@HeaderMap Map<String,String> headerMap, @QueryMap  Map<String,Object> parmes);
+    Observable<ApiResult> getTime(@HeaderMap Map<String,String> headerMap, @QueryMap  Map<String,Object> params);
 
     /**
      * The request carries nothing but the header map and the fixed path, so the headers are the
@@ -452,11 +452,11 @@ public interface RetrofitServiceInter {
     /**
      *设置默认地址
      * @param headerMap
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/system/consignee/istrue")
-    Observable<ApiResult> setDefaultAddress(@HeaderMap Map<String,String> headerMap, @Body RequestBody parmes);
+    Observable<ApiResult> setDefaultAddress(@HeaderMap Map<String,String> headerMap, @Body RequestBody params);
 
     /**
      * 催单
@@ -470,11 +470,11 @@ public interface RetrofitServiceInter {
     /**
      *设置支付密码
      * @param headerMap
-     * @param parmes
+     * @param params
      * @return
      */
     @POST("/prod-api/app/user/appSetPayPassword")
-    Observable<ApiResult> setPayPassword(@HeaderMap Map<String,String> headerMap,@Body RequestBody parmes);
+    Observable<ApiResult> setPayPassword(@HeaderMap Map<String,String> headerMap,@Body RequestBody params);
 
     /**
      * 校验支付密码
