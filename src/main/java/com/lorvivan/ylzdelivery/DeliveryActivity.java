@@ -332,7 +332,7 @@ public class DeliveryActivity extends SupportMapActivity implements EasyPermissi
     }
 
     private void getNetData() {
-        RetrofitNetwork.getInstance().getLoginUesrInfo(mContext, new GetUserInfoCallback() {
+        RetrofitNetwork.getInstance().getLoginUserInfo(mContext, new GetUserInfoCallback() {
             @Override
             public void onCall(UserInfos infos) {
             }
@@ -671,7 +671,7 @@ public class DeliveryActivity extends SupportMapActivity implements EasyPermissi
     }
 
     private void getUserData() {
-        RetrofitNetwork.getInstance().getLoginUesrInfo(this, new GetUserInfoCallback() {
+        RetrofitNetwork.getInstance().getLoginUserInfo(this, new GetUserInfoCallback() {
             @Override
             public void onCall(UserInfos data) {
                 if (data.getIsautonym() != null) {

@@ -83,7 +83,7 @@ public class DeliveryMineActivity extends AppCompatActivity {
         // The counters are filled asynchronously when the user info arrives, and until then they
         // keep the text from the layout. black_order shows the integral, coin shows the user
         // balance, and wallet shows the day's order count.
-        RetrofitNetwork.getInstance().getLoginUesrInfo(this, new GetUserInfoCallback() {
+        RetrofitNetwork.getInstance().getLoginUserInfo(this, new GetUserInfoCallback() {
             @Override
             public void onCall(UserInfos object) {
                 // Appending "" turns the value into a string. If a getter returns an int, passing

@@ -107,7 +107,7 @@ public class DeliveryWalletActivity extends AppCompatActivity {
     private void getNetData() {
         // The callback sets both balance and tv_price. A failed request leaves both at their
         // previous values.
-        RetrofitNetwork.getInstance().getLoginUesrInfo(this, new GetUserInfoCallback() {
+        RetrofitNetwork.getInstance().getLoginUserInfo(this, new GetUserInfoCallback() {
             @Override
             public void onCall(UserInfos infos) {
                 Log.d("ricardo======", "getnetData   " + infos.getUserbalance());

@@ -78,7 +78,7 @@ public class WalletActivity extends AppCompatActivity {
     }
 
     private void getNetData() {
-        RetrofitNetwork.getInstance().getLoginUesrInfo(this, new GetUserInfoCallback() {
+        RetrofitNetwork.getInstance().getLoginUserInfo(this, new GetUserInfoCallback() {
             @Override
             public void onCall(UserInfos infos) {
                 Log.d("dev_user======", "getnetData   " + infos.getUserbalance());

@@ -34,7 +34,7 @@ public class RetrofitNetwork {
      */
     public interface NetResult {
         /**
-         * Receives the object the subscriber passes on. getLoginUesrInfo casts it to UserInfos, so
+         * Receives the object the subscriber passes on. getLoginUserInfo casts it to UserInfos, so
          * that endpoint's subscriber must deliver that type.
          */
         void success(Object object);
@@ -634,7 +634,7 @@ public class RetrofitNetwork {
 
 
     //获取登录用户信息
-    public void getLoginUesrInfo(Context mContext, final GetUserInfoCallback callBack) {
+    public void getLoginUserInfo(Context mContext, final GetUserInfoCallback callBack) {
         // The subscriber receives an inner NetResult, not one from the caller. The caller hears
         // back only through callBack, and only on success.
         int code = 200;
@@ -769,7 +769,7 @@ public class RetrofitNetwork {
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
-            // The id is read when the request is built. It reflects whatever getLoginUesrInfo last
+            // The id is read when the request is built. It reflects whatever getLoginUserInfo last
             // stored, so call this only after that has succeeded.
             Subscription subscription = RetrofitService.getInstance().getWebApi().getAppInfogetAppUserFailureTimeInfo(RetrofitService.getInstance().getHeader(), CSApplication.getUSERID() + "")
                     .compose(RxTransformerHelper.applySchedulers())

@@ -119,7 +119,7 @@ public class CoinActivity extends AppCompatActivity {
                 .init();
         // Fetched on every resume, so the balance is current after returning from the screens
         // opened here.
-        RetrofitNetwork.getInstance().getLoginUesrInfo(this, new GetUserInfoCallback() {
+        RetrofitNetwork.getInstance().getLoginUserInfo(this, new GetUserInfoCallback() {
             @Override
             public void onCall(UserInfos userInfos) {
                 // Shows the balance without trailing zeros, e.g. 120.0 as "120" and 12.50 as

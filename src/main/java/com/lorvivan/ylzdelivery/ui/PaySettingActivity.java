@@ -45,7 +45,7 @@ public class PaySettingActivity extends BaseActivity<BaseViewModel, ActivityPayS
     private void getNetData() {
 
         // Also refreshes the user id and cached user info in CSApplication on every resume.
-        RetrofitNetwork.getInstance().getLoginUesrInfo(mContext, new GetUserInfoCallback() {
+        RetrofitNetwork.getInstance().getLoginUserInfo(mContext, new GetUserInfoCallback() {
             @Override
             public void onCall(UserInfos userInfos) {
 
