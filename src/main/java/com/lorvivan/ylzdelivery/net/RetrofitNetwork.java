@@ -648,7 +648,7 @@ public class RetrofitNetwork {
                     UserInfos userInfos = (UserInfos) object;
 
                     // The user id and the full infos are both stored before callBack runs. Code
-                    // started from the callback, such as getAppInfogetAppUserFailureTimeInfo,
+                    // started from the callback, such as getAppUserFailureTimeInfo,
                     // already sees the new values.
                     CSApplication.setUSERID(userInfos.getUserId());
                     CSApplication.setUserInfos(userInfos);
@@ -704,11 +704,11 @@ public class RetrofitNetwork {
 
     //骑手认证
     public void submitCertified(Context mContext, RequestBody body, final NetResult mResultCallBack) {
-        // Code 200; the body goes to submintCertified on the web API.
+        // Code 200; the body goes to submitCertified on the web API.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
-            Subscription subscription = RetrofitService.getInstance().getWebApi().submintCertified(RetrofitService.getInstance().getHeader(), body)
+            Subscription subscription = RetrofitService.getInstance().getWebApi().submitCertified(RetrofitService.getInstance().getHeader(), body)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(response -> {
                         normalSubscriber.onNext(response);
@@ -764,14 +764,14 @@ public class RetrofitNetwork {
     }
 
     //获取当前用户的失效时间信息
-    public void getAppInfogetAppUserFailureTimeInfo(Context mContext, final NetResult mResultCallBack) {
+    public void getAppUserFailureTimeInfo(Context mContext, final NetResult mResultCallBack) {
         // Takes no user id parameter; the id comes from CSApplication.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             // The id is read when the request is built. It reflects whatever getLoginUserInfo last
             // stored, so call this only after that has succeeded.
-            Subscription subscription = RetrofitService.getInstance().getWebApi().getAppInfogetAppUserFailureTimeInfo(RetrofitService.getInstance().getHeader(), CSApplication.getUSERID() + "")
+            Subscription subscription = RetrofitService.getInstance().getWebApi().getAppUserFailureTimeInfo(RetrofitService.getInstance().getHeader(), CSApplication.getUSERID() + "")
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(response -> {
                         normalSubscriber.onNext(response);

@@ -77,7 +77,7 @@ public interface RetrofitServiceInter {
      * @return
      */
     @POST("/prod-api/app/user/owner/certified")
-    Observable<ApiResult> submintCertified(@HeaderMap Map<String,String> headerMap, @Body RequestBody params);
+    Observable<ApiResult> submitCertified(@HeaderMap Map<String,String> headerMap, @Body RequestBody params);
 
     /**
      * 实名认证
@@ -321,7 +321,7 @@ public interface RetrofitServiceInter {
      * @return
      */
     @GET("/prod-api/system/userCoupon/getAppUserFailureTimeInfo")
-    Observable<ApiResult>  getAppInfogetAppUserFailureTimeInfo(@HeaderMap Map<String,String> headerMap , @Query("userId") String userId);
+    Observable<ApiResult>  getAppUserFailureTimeInfo(@HeaderMap Map<String,String> headerMap , @Query("userId") String userId);
 
     /**
      *获取红利积分
