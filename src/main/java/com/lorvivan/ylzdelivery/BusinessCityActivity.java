@@ -31,7 +31,7 @@ public class BusinessCityActivity extends AppCompatActivity {
         recyclerView.setAdapter(businessCityAdapter);
 
         // No product type: the whole mall is listed.
-        RetrofitNetwork.getInstance().getMailList(this, 1, 20, "1", null, new RetrofitNetwork.NetResult() {
+        RetrofitNetwork.getInstance().getMallList(this, 1, 20, "1", null, new RetrofitNetwork.NetResult() {
             @Override
             public void success(Object obj) {
                 businessCityAdapter.setList(((CoinStoreBean) obj).getList());

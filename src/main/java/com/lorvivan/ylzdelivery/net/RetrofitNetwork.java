@@ -1210,14 +1210,14 @@ public class RetrofitNetwork {
     }
 
     //消息
-    public void getMailList(Context mContext, int pageNum, int pageSize, String type, String name, final NetResult mResultCallBack) {
+    public void getMallList(Context mContext, int pageNum, int pageSize, String type, String name, final NetResult mResultCallBack) {
         // Code 0.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             // pageNum, pageSize, type and name are passed by position. type and name are both
             // Strings, so swapping them still compiles.
-            Subscription subscription = RetrofitService.getInstance().getWebApi().getMailList(RetrofitService.getInstance().getHeader(), pageNum, pageSize, type, name)
+            Subscription subscription = RetrofitService.getInstance().getWebApi().getMallList(RetrofitService.getInstance().getHeader(), pageNum, pageSize, type, name)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(response -> {
                         normalSubscriber.onNext(response);

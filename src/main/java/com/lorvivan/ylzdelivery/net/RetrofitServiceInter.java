@@ -594,7 +594,7 @@ public interface RetrofitServiceInter {
     * @return
     */
    @GET("/prod-api/mall/list")
-   Observable<ApiResult<CoinStoreBean>> getMailList(@HeaderMap Map<String,String> headerMap,@Query("page") int page, @Query("limit") int limit, @Query("mallType") String mallType,  @Query("productType") String productType);
+   Observable<ApiResult<CoinStoreBean>> getMallList(@HeaderMap Map<String,String> headerMap,@Query("page") int page, @Query("limit") int limit, @Query("mallType") String mallType,  @Query("productType") String productType);
 
    /**
     * 获取商品信息

@@ -44,7 +44,7 @@ public class CoinActivity extends AppCompatActivity {
     protected void initData() {
         // Loads page 1 with 20 items; the adapter is only created once this succeeds, so on
         // failure the list stays empty.
-        RetrofitNetwork.getInstance().getMailList(this, 1, 20, "2", "精美礼品", new RetrofitNetwork.NetResult() {
+        RetrofitNetwork.getInstance().getMallList(this, 1, 20, "2", "精美礼品", new RetrofitNetwork.NetResult() {
             @Override
             public void success(Object obj) {
                 CoinStoreBean coinStoreBean = (CoinStoreBean) obj;
