@@ -421,15 +421,15 @@ public class RetrofitNetwork {
     }
 
     //获取发货商品列表
-    public void orderGoodsList(Context mContext, int pageNum, int pageSize, String goodsName, final NetResult mResultCallBack) {
+    public void orderGoodsList(Context mContext, int limit, int page, String state, final NetResult mResultCallBack) {
         // Code 0, as in getProgressOfActivity.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
-            // The last argument is always "1", so callers can choose only the page number, page
-            // size and goods name. pageNum and pageSize are both ints and are passed by position,
-            // so swapping them still compiles.
-            Subscription subscription = RetrofitService.getInstance().getWebApi().orderGoodsList(RetrofitService.getInstance().getHeader(), pageNum, pageSize, goodsName, "1")
+            // The last argument is always "1", so callers can choose only the limit, page and
+            // state. limit and page are both ints and are passed by position, so swapping them
+            // still compiles.
+            Subscription subscription = RetrofitService.getInstance().getWebApi().orderGoodsList(RetrofitService.getInstance().getHeader(), limit, page, state, "1")
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(response -> {
                         normalSubscriber.onNext(response);
@@ -510,14 +510,14 @@ public class RetrofitNetwork {
     }
 
     //积分兑换
-    public void redeem(Context mContext, String name, String phone, long productId, String province, String city, String area, String street, String address, String receiver, final NetResult mResultCallBack) {
+    public void redeem(Context mContext, String address, String appId, long productId, String mallType, String phone, String material, String size, String count, String price, final NetResult mResultCallBack) {
         // Code 0, as in the other points and redeem endpoints.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             // Eight Strings and productId are passed by position. The order must match redeem on
             // the web API exactly, and swapping two String parameters still compiles.
-            Subscription subscription = RetrofitService.getInstance().getWebApi().redeem(RetrofitService.getInstance().getHeader(), name, phone, productId, province, city, area, street, address, receiver)
+            Subscription subscription = RetrofitService.getInstance().getWebApi().redeem(RetrofitService.getInstance().getHeader(), address, appId, productId, mallType, phone, material, size, count, price)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(response -> {
                         normalSubscriber.onNext(response);
@@ -613,12 +613,12 @@ public class RetrofitNetwork {
     }
 
     //今日排行
-    public void getRankingToDay(Context mContext, String companyId, final NetResult mResultCallBack) {
-        // Code 0; companyId is passed to getRankingToDay unchanged.
+    public void getRankingToDay(Context mContext, String cityId, final NetResult mResultCallBack) {
+        // Code 0; cityId is passed to getRankingToDay unchanged.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
-            Subscription subscription = RetrofitService.getInstance().getWebApi().getRankingToDay(RetrofitService.getInstance().getHeader(), companyId)
+            Subscription subscription = RetrofitService.getInstance().getWebApi().getRankingToDay(RetrofitService.getInstance().getHeader(), cityId)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(response -> {
                         normalSubscriber.onNext(response);
@@ -1190,12 +1190,12 @@ public class RetrofitNetwork {
     }
 
     //公告查看
-    public void getAppNotice(Context mContext, String siteId, final NetResult mResultCallBack) {
-        // Code 0; siteId is passed to getAppNotice unchanged.
+    public void getAppNotice(Context mContext, String date, final NetResult mResultCallBack) {
+        // Code 0; date is passed to getAppNotice unchanged.
         int code = 0;
         if (CNHttpUtil.isNetConnected(mContext)) {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
-            Subscription subscription = RetrofitService.getInstance().getWebApi().getAppNotice(RetrofitService.getInstance().getHeader(), siteId)
+            Subscription subscription = RetrofitService.getInstance().getWebApi().getAppNotice(RetrofitService.getInstance().getHeader(), date)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(response -> {
                         normalSubscriber.onNext(response);
@@ -1274,12 +1274,12 @@ public class RetrofitNetwork {
     }
 
     //获取授权签名
-    public void getAliPayAuthSign(Context mContext, String source, final NetResult mResultCallBack) {
-        // Code 200; source is passed to getAliPayAuthSign unchanged.
+    public void getAliPayAuthSign(Context mContext, String scope, final NetResult mResultCallBack) {
+        // Code 200; scope is passed to getAliPayAuthSign unchanged.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
-            Subscription subscription = RetrofitService.getInstance().getWebApi().getAliPayAuthSign(RetrofitService.getInstance().getHeader(), source)
+            Subscription subscription = RetrofitService.getInstance().getWebApi().getAliPayAuthSign(RetrofitService.getInstance().getHeader(), scope)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(response -> {
                         normalSubscriber.onNext(response);
@@ -1295,12 +1295,12 @@ public class RetrofitNetwork {
 
 
     //解除支付宝绑定
-    public void unBindApliUserCert(Context mContext, String userId, final NetResult mResultCallBack) {
-        // Code 200. userId is a String here, unlike the Integer taken by logOut and certified.
+    public void unBindApliUserCert(Context mContext, String password, final NetResult mResultCallBack) {
+        // Code 200. The password goes in the body under "payPassword".
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
-            Subscription subscription = RetrofitService.getInstance().getWebApi().unBindApliUserCert(RetrofitService.getInstance().getHeader(), Collections.singletonMap("payPassword", userId))
+            Subscription subscription = RetrofitService.getInstance().getWebApi().unBindApliUserCert(RetrofitService.getInstance().getHeader(), Collections.singletonMap("payPassword", password))
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(response -> {
                         normalSubscriber.onNext(response);

@@ -533,11 +533,11 @@ public interface RetrofitServiceInter {
    /**
     * 评价详情
     * @param headerMap
-    * @param map
+    * @param orderId
     * @return
     */
    @GET("/prod-api/order/eval/detail")
-   Observable<ApiResult<EmojBean>> evaluateDetails2(@HeaderMap Map<String,String> headerMap,@Query("orderId") String map);
+   Observable<ApiResult<EmojBean>> evaluateDetails2(@HeaderMap Map<String,String> headerMap,@Query("orderId") String orderId);
 
    /**
     *评价列表
