@@ -21,7 +21,7 @@ public class RetrofitCommon {
         };
     }
 
-    public static NormalSubscriber getSubscriber2(final RetrofitNetwork.NetResult result, final int code) {
+    public static NormalSubscriber getDictionarySubscriber(final RetrofitNetwork.NetResult result, final int code) {
         return new Answer<DictionaryResult>(result) {
             @Override
             public void onNext(DictionaryResult answer) {

@@ -445,16 +445,16 @@ public class RetrofitNetwork {
 
     //获取字典列表
     public void getDictionaryList(Context mContext, long pid, final NetResult mResultCallBack) {
-        // Code 200, but the subscriber comes from getSubscriber2 instead of getSubscriber.
+        // Code 200, but the subscriber comes from getDictionarySubscriber instead of getSubscriber.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
             // A fresh map is built on each call with one entry; pid is boxed into a Long under the
             // key "pid".
             Map<String, Object> map = new HashMap<>();
             map.put("pid", pid);
-            // getSubscriber2 is used only here. Switching to getSubscriber changes which factory
-            // handles this response.
-            NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber2(mResultCallBack, code);
+            // getDictionarySubscriber is used only here. Switching to getSubscriber changes which
+            // factory handles this response.
+            NormalSubscriber normalSubscriber = RetrofitCommon.getDictionarySubscriber(mResultCallBack, code);
             Subscription subscription = RetrofitService.getInstance().getWebApi().getDictionaryList(RetrofitService.getInstance().getHeader(), map)
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(response -> {
