@@ -358,9 +358,9 @@ public class DeliveryActivity extends SupportMapActivity implements EasyPermissi
                 // reported as a load-more with false. On error the callback gets total -1, a null
                 // list and false, so callers must check total before touching the list.
                 if (pageNum == 1) {//表示首页第一次请求
-                    dataBack.sucess(riderOrderBean.getTotal(), riderOrderBean.getList(), true);
+                    dataBack.success(riderOrderBean.getTotal(), riderOrderBean.getList(), true);
                 } else {
-                    dataBack.sucess(riderOrderBean.getTotal(), riderOrderBean.getList(), false);
+                    dataBack.success(riderOrderBean.getTotal(), riderOrderBean.getList(), false);
                 }
                 // The loading dialog is closed on both success and error, so every request ends it
                 // once.
@@ -369,7 +369,7 @@ public class DeliveryActivity extends SupportMapActivity implements EasyPermissi
 
             @Override
             public void error(String msg) {
-                dataBack.sucess(-1, null, false);
+                dataBack.success(-1, null, false);
                 CNLog.PRINTDATA("获取骑手订单列表数据失败：" + msg);
                 LoadingDialog.unShow();
             }
@@ -382,7 +382,7 @@ public class DeliveryActivity extends SupportMapActivity implements EasyPermissi
     private void getSendDatas() {
         getNetDatas(1, 10, "3", new CallBackForGetDatas() {//等于3是配送中状态
             @Override
-            public void sucess(int total, List<RiderOrderBean.ListBean> list, boolean isRefreshOrLoad) {
+            public void success(int total, List<RiderOrderBean.ListBean> list, boolean isRefreshOrLoad) {
                 // On failure getNetDatas passes total -1 and a null list, so this check must come
                 // before list.size(). The label counts the items in this page only, not the server
                 // total. A successful answer with a null list drops the count, as the pending tab
@@ -414,7 +414,7 @@ public class DeliveryActivity extends SupportMapActivity implements EasyPermissi
         datasForSend.clear();
         getNetDatas(1, 10, "2", new CallBackForGetDatas() {//等于2是待取货状态
             @Override
-            public void sucess(int total, List<RiderOrderBean.ListBean> list, boolean isRefreshOrLoad) {
+            public void success(int total, List<RiderOrderBean.ListBean> list, boolean isRefreshOrLoad) {
                 if (total != -1) {
                     // A successful response can still carry a null list; the label then drops the
                     // count instead of calling size() on null.

@@ -6,8 +6,8 @@ import java.util.List;
 
 public interface CallBackForGetDatas {
     /**
-     * Hands back a result code and a list of orders, plus the isMore flag.
+     * Hands back the total and a list of orders, plus the isFirst flag.
      */
-    void sucess(int code,List<RiderOrderBean.ListBean> datas,boolean isMore);
+    void success(int total,List<RiderOrderBean.ListBean> datas,boolean isFirst);
 
 }

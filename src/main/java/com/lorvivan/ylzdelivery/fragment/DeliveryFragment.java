@@ -60,7 +60,7 @@ public class DeliveryFragment extends CNBaseFragment {
     private void netWork() {
         CallBackForGetDatas callBackForGetDatas = new CallBackForGetDatas() {
             @Override
-            public void sucess(int count, List<RiderOrderBean.ListBean> mDatas, boolean isFirst) {
+            public void success(int count, List<RiderOrderBean.ListBean> mDatas, boolean isFirst) {
                 CNLog.PRINTDATA("获取获取数据1：" + count+"---" + isFirst);
                 // A count of -1 is a failed fetch: the list stays, the refresh or load-more ends,
                 // and a failed page is asked for again by the next load-more.

@@ -127,9 +127,9 @@ public class RouteActivity extends SupportMapFragmentActivity
                         .toJson(riderOrderBean, RiderOrderBean.class));
                 if (pageNum == 1) {
                     //获取第一次数据
-                    callBack.sucess(riderOrderBean.getTotal(), riderOrderBean.getList(), true);
+                    callBack.success(riderOrderBean.getTotal(), riderOrderBean.getList(), true);
                 } else {
-                    callBack.sucess(riderOrderBean.getTotal(), riderOrderBean.getList(), false);
+                    callBack.success(riderOrderBean.getTotal(), riderOrderBean.getList(), false);
                 }
             }
 
@@ -137,7 +137,7 @@ public class RouteActivity extends SupportMapFragmentActivity
             public void error(String s) {
                 // Failure is reported through the same callback with total -1, so callers must
                 // check total before using the list.
-                callBack.sucess(-1, null, false);
+                callBack.success(-1, null, false);
                 CNLog.PRINTDATA("获取骑手订单列表数据失败：" + s);
                 LoadingDialog.unShow();
             }
@@ -154,7 +154,7 @@ public class RouteActivity extends SupportMapFragmentActivity
         datasForSend.clear();
         getNetDatas(1, 10, "3", new CallBackForGetDatas() {
             @Override
-            public void sucess(int total, List<RiderOrderBean.ListBean> datas, boolean isFirst) {
+            public void success(int total, List<RiderOrderBean.ListBean> datas, boolean isFirst) {
                 if (total != -1) {
                     if (isFirst) {
                         datasForSend.addAll(datas);
@@ -172,7 +172,7 @@ public class RouteActivity extends SupportMapFragmentActivity
         datasForTake.clear();
         getNetDatas(1, 10, "2", new CallBackForGetDatas() {
             @Override
-            public void sucess(int total, List<RiderOrderBean.ListBean> datas, boolean isFirst) {
+            public void success(int total, List<RiderOrderBean.ListBean> datas, boolean isFirst) {
                 if (total != -1) {
                     if (isFirst) {
                         datasForTake.addAll(datas);
