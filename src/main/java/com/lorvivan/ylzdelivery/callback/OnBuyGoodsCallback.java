@@ -2,7 +2,7 @@ package com.lorvivan.ylzdelivery.callback;
 
 public interface OnBuyGoodsCallback {
     /**
-     * All three values arrive as strings; money is not parsed into a number here.
+     * All three values arrive as strings; number is not parsed here.
      */
-    void onCall(String name,String classfictaion,String  money);
+    void onCall(String size,String material,String  number);
 }

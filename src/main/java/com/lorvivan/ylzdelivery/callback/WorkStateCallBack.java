@@ -2,7 +2,7 @@ package com.lorvivan.ylzdelivery.callback;
 
 public interface WorkStateCallBack {
     /**
-     * Reports success or failure of the work state change as one flag.
+     * Reports the chosen work state as one flag: true for working, false for resting.
      */
-    void result(boolean isSucess);
+    void result(boolean isWorking);
 }
