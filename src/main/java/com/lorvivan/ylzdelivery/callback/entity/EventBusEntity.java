@@ -4,17 +4,17 @@ package com.lorvivan.ylzdelivery.callback.entity;
  * A single mutable boolean flag, wrapped in an object so it can be sent as an event.
  */
 public class EventBusEntity {
-    private boolean isClisk;
+    private boolean isClick;
 
-    public EventBusEntity(boolean isClisk) {
-        this.isClisk = isClisk;
+    public EventBusEntity(boolean isClick) {
+        this.isClick = isClick;
     }
 
-    public boolean isClisk() {
-        return isClisk;
+    public boolean isClick() {
+        return isClick;
     }
 
-    public void setClisk(boolean clisk) {
-        isClisk = clisk;
+    public void setClick(boolean click) {
+        isClick = click;
     }
 }
