@@ -72,14 +72,14 @@ public class ProblemReportNormalPopup extends BottomPopupView {
      * 显示反馈弹窗
      */
     private void showDialog() {
-        // As in ProblemReportPopup, a true index submits the entered text as problem type and
+        // As in ProblemReportPopup, a confirm submits the entered text as problem type and
         // remark.
         AppDialogWithEditText.ShowDialog(getContext(), R.layout.view_dialog_feedback_problem, new DialogContentCallBack() {
             @Override
-            public void buttonClick(boolean index, String str) {
-                if (index) {
+            public void buttonClick(boolean isConfirm, String content) {
+                if (isConfirm) {
                     LoadingDialog.show(getContext());
-                    ProblemReportPopup.insertPReportSuggestion(getContext(), str, str, CNTimeUtils.getCurrentTime());
+                    ProblemReportPopup.insertPReportSuggestion(getContext(), content, content, CNTimeUtils.getCurrentTime());
                 }
             }
         });

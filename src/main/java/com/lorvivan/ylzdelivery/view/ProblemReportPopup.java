@@ -68,15 +68,15 @@ public class ProblemReportPopup extends BottomPopupView {
     private void showDialog() {
         AppDialogWithEditText.ShowDialog(getContext(), R.layout.view_dialog_feedback_problem, new DialogContentCallBack() {
             @Override
-            public void buttonClick(boolean index, String str) {
-                // Only a true index submits. The same entered text is used as both problem type
-                // and remark.
-                if (index) {
+            public void buttonClick(boolean isConfirm, String content) {
+                // Only a confirm submits. The same entered text is used as both problem type and
+                // remark.
+                if (isConfirm) {
                     // Both the success and the error callback hide this loading dialog, so every
                     // request clears it.
                     LoadingDialog.show(getContext());
-                    String problemType = str;
-                    String remark = str;
+                    String problemType = content;
+                    String remark = content;
                     String date = CNTimeUtils.getCurrentTime();
                     insertPReportSuggestion(getContext(), problemType, remark, date);
                 }
