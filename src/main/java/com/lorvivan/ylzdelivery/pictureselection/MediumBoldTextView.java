@@ -32,7 +32,7 @@ public class MediumBoldTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PictureMediumBoldTextView, defStyleAttr, 0);
         // 第一个属性：描边宽度
-        mStrokeWidth = typedArray.getFloat(0, mStrokeWidth);
+        mStrokeWidth = typedArray.getFloat(R.styleable.PictureMediumBoldTextView_stroke_Width, mStrokeWidth);
         typedArray.recycle();
     }
 

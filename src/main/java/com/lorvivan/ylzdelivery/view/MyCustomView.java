@@ -41,15 +41,13 @@ public class MyCustomView extends View {
     }
 
     private void init(AttributeSet attrs, int defStyle) {
-        // The raw indices below must match the attribute order in the MyCustomView styleable;
-        // reordering the attributes changes which value is read.
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.MyCustomView, defStyle, 0);
         // 属性索引对应 R.styleable.MyCustomView 中的顺序
-        mCircleRadius = ta.getDimensionPixelSize(4, 0);
-        mCircleColor = ta.getColor(3, Color.WHITE);
-        mBorderColor = ta.getColor(1, Color.WHITE);
-        mBorderWidth = ta.getDimensionPixelSize(2, 0);
-        mText = ta.getString(5);
+        mCircleRadius = ta.getDimensionPixelSize(R.styleable.MyCustomView_circleSize, 0);
+        mCircleColor = ta.getColor(R.styleable.MyCustomView_circleColor, Color.WHITE);
+        mBorderColor = ta.getColor(R.styleable.MyCustomView_borderColor, Color.WHITE);
+        mBorderWidth = ta.getDimensionPixelSize(R.styleable.MyCustomView_borderSize, 0);
+        mText = ta.getString(R.styleable.MyCustomView_text);
         // The arrow follows the border colour until setArrowColor is called.
         mArrowColor = mBorderColor;
         ta.recycle();
