@@ -648,7 +648,7 @@ public class RetrofitNetwork {
                     UserInfos userInfos = (UserInfos) object;
 
                     // The user id and the full infos are both stored before callBack runs. Code
-                    // started from the callback, such as getAppUserFailureTimeInfo,
+                    // started from the callback, such as getAppInfogetAppUserFailureTimeInfo,
                     // already sees the new values.
                     CSApplication.setUSERID(userInfos.getUserId());
                     CSApplication.setUserInfos(userInfos);
@@ -764,14 +764,14 @@ public class RetrofitNetwork {
     }
 
     //获取当前用户的失效时间信息
-    public void getAppUserFailureTimeInfo(Context mContext, final NetResult mResultCallBack) {
+    public void getAppInfogetAppUserFailureTimeInfo(Context mContext, final NetResult mResultCallBack) {
         // Takes no user id parameter; the id comes from CSApplication.
         int code = 200;
         if (CNHttpUtil.isNetConnected(mContext)) {
             NormalSubscriber normalSubscriber = RetrofitCommon.getSubscriber(mResultCallBack, code);
             // The id is read when the request is built. It reflects whatever getLoginUserInfo last
             // stored, so call this only after that has succeeded.
-            Subscription subscription = RetrofitService.getInstance().getWebApi().getAppUserFailureTimeInfo(RetrofitService.getInstance().getHeader(), CSApplication.getUSERID() + "")
+            Subscription subscription = RetrofitService.getInstance().getWebApi().getAppInfogetAppUserFailureTimeInfo(RetrofitService.getInstance().getHeader(), CSApplication.getUSERID() + "")
                     .compose(RxTransformerHelper.applySchedulers())
                     .subscribe(response -> {
                         normalSubscriber.onNext(response);

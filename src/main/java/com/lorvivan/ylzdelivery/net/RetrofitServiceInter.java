@@ -321,7 +321,7 @@ public interface RetrofitServiceInter {
      * @return
      */
     @GET("/prod-api/system/userCoupon/getAppUserFailureTimeInfo")
-    Observable<ApiResult>  getAppUserFailureTimeInfo(@HeaderMap Map<String,String> headerMap , @Query("userId") String userId);
+    Observable<ApiResult>  getAppInfogetAppUserFailureTimeInfo(@HeaderMap Map<String,String> headerMap , @Query("userId") String userId);
 
     /**
      *获取红利积分
