@@ -44,7 +44,7 @@ public class CoinActivity extends AppCompatActivity {
     protected void initData() {
         // Loads page 1 with 20 items; the adapter is only created once this succeeds, so on
         // failure the list stays empty.
-        RetrofitNetwork.getInstance().getMailList(this, 1, 20, "2", "精美礼品", new RetrofitNetwork.NetResult() {
+        RetrofitNetwork.getInstance().getMallList(this, 1, 20, "2", "精美礼品", new RetrofitNetwork.NetResult() {
             @Override
             public void success(Object obj) {
                 CoinStoreBean coinStoreBean = (CoinStoreBean) obj;
@@ -119,7 +119,7 @@ public class CoinActivity extends AppCompatActivity {
                 .init();
         // Fetched on every resume, so the balance is current after returning from the screens
         // opened here.
-        RetrofitNetwork.getInstance().getLoginUesrInfo(this, new GetUserInfoCallback() {
+        RetrofitNetwork.getInstance().getLoginUserInfo(this, new GetUserInfoCallback() {
             @Override
             public void onCall(UserInfos userInfos) {
                 // Shows the balance without trailing zeros, e.g. 120.0 as "120" and 12.50 as

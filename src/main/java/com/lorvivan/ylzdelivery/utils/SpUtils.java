@@ -12,7 +12,7 @@ public class SpUtils {
      */
     public static void init(Context context) {
         if (sp == null) {
-            sp = context.getSharedPreferences("sp", context.MODE_PRIVATE);
+            sp = context.getSharedPreferences("sp", Context.MODE_PRIVATE);
         }
     }
 
@@ -30,7 +30,7 @@ public class SpUtils {
         sp.edit().putBoolean(key, value).commit();
     }
 
-    public static boolean getBlooean(String key, boolean defValue) {
+    public static boolean getBoolean(String key, boolean defValue) {
         return sp.getBoolean(key, defValue);
     }
 
