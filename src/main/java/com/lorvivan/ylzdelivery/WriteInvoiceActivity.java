@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -200,9 +201,8 @@ public class WriteInvoiceActivity extends AppCompatActivity{
                 // Inflated with a null parent, so the root's XML layout parameters are dropped and
                 // the size comes from the PopupWindow constructor.
                 View viewPop = View.inflate(WriteInvoiceActivity.this, R.layout.pop_choose_bill_header,null);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving full width and the height of
-                // the content.
-                PopupWindow fullPop = new PopupWindow(viewPop,-1,-2);
+                // Full width, and the height of the content.
+                PopupWindow fullPop = new PopupWindow(viewPop, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 RecyclerView recyclerView = viewPop.findViewById(R.id.recyclerview);
                 ImageView finish = viewPop.findViewById(R.id.finish);
                 // Each tap builds a fresh popup and adapter, and finish dismisses that instance.
@@ -226,7 +226,7 @@ public class WriteInvoiceActivity extends AppCompatActivity{
             public void onClick(View v) {
                 // Same construction as the header popup, with pop_choose_address as the layout.
                 View viewPop = View.inflate(WriteInvoiceActivity.this, R.layout.pop_choose_address,null);
-                PopupWindow fullPop = new PopupWindow(viewPop,-1,-2);
+                PopupWindow fullPop = new PopupWindow(viewPop, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 RecyclerView recyclerView = viewPop.findViewById(R.id.recyclerview);
                 ImageView finish = viewPop.findViewById(R.id.finish);
                 finish.setOnClickListener(new View.OnClickListener() {
