@@ -18,7 +18,6 @@ import com.necer.listener.OnCalendarChangedListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 
 import org.joda.time.LocalDate;
 
@@ -56,8 +55,7 @@ public class HistoryAwardDetailChooseDateActivity extends AppCompatActivity {
         // Uses the device's default locale and time zone. Month and day are zero-padded, so the
         // result is always ten characters.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        Date time =  Calendar.getInstance().getTime();
-        currentDate = simpleDateFormat.format(time);
+        currentDate = simpleDateFormat.format(Calendar.getInstance().getTime());
         this.monthCalendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED);
         all_date_tv.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -38,10 +38,9 @@ public class MyBusinessOrderActivity extends AppCompatActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 //设置页面内容
-                int index = tab.getPosition();  //获取当前位置
                 // Tab tap to page. When triggered from onPageSelected, the target page is already
                 // current.
-                vp.setCurrentItem(index);
+                vp.setCurrentItem(tab.getPosition());  //获取当前位置
             }
 
             @Override
@@ -79,7 +78,7 @@ public class MyBusinessOrderActivity extends AppCompatActivity {
 
         fragments[2] = fg3;
         //配置适配器
-        FragmentStateAdapter fragemntAdapter = new FragmentStateAdapter(this) {
+        vp.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
                 // Positions 0 to 2 index straight into the array, and the item count is the array
@@ -91,16 +90,13 @@ public class MyBusinessOrderActivity extends AppCompatActivity {
             public int getItemCount() {
                 return fragments.length;
             }
-        };
-
-        vp.setAdapter(fragemntAdapter);
+        });
         vp.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // getTabAt returns null if the layout has fewer tabs than the three pages.
-                TabLayout.Tab tab = tabLayout.getTabAt(position);
-                tabLayout.selectTab(tab);
+                tabLayout.selectTab(tabLayout.getTabAt(position));
             }
         });
     }

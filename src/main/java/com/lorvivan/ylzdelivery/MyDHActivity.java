@@ -53,8 +53,7 @@ public class MyDHActivity extends AppCompatActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 // The tab index is used directly as the page index. The layout's tabs must
                 // therefore match the fragments array in count and order.
-                int tabPosition = tab.getPosition();
-                vp.setCurrentItem(tabPosition);
+                vp.setCurrentItem(tab.getPosition());
             }
 
             @Override
@@ -110,8 +109,7 @@ public class MyDHActivity extends AppCompatActivity {
                 // A swipe selects the matching tab, which fires onTabSelected and calls
                 // setCurrentItem with the page already showing. getTabAt returns null if there are
                 // fewer tabs than pages.
-                TabLayout.Tab tab = tabLayout.getTabAt(position);
-                tabLayout.selectTab(tab);
+                tabLayout.selectTab(tabLayout.getTabAt(position));
             }
         });
 
