@@ -180,14 +180,14 @@ public class TixianActivity extends BaseActivity<BaseViewModel, ActivityTixianBi
     private void alipayTixian(String tiAmount) {
 
         //精度计算。100为基数
-        BigDecimal muTiny = new BigDecimal("100");
-        BigDecimal numB1 = new BigDecimal(tiAmount);
-        BigDecimal bigMul = numB1.multiply(muTiny);
+        BigDecimal hundred = new BigDecimal("100");
+        BigDecimal yuan = new BigDecimal(tiAmount);
+        BigDecimal cents = yuan.multiply(hundred);
         Map<String, Object> mParams = new HashMap<>();
         // toPlainString after stripTrailingZeros avoids exponent form. "12.5" gives 1250.0, which
         // prints "1250", and "10" gives 1E+3, which prints "1000".
-        mParams.put("amount", bigMul.stripTrailingZeros().toPlainString());
-        Log.d("dev_user", "====== alipayy" + bigMul.stripTrailingZeros().toPlainString());
+        mParams.put("amount", cents.stripTrailingZeros().toPlainString());
+        Log.d("dev_user", "====== alipayy" + cents.stripTrailingZeros().toPlainString());
         RetrofitNetwork.getInstance().cashOut(TixianActivity.this, mParams, new RetrofitNetwork.NetResult() {
             @Override
             public void success(Object result) {
@@ -213,8 +213,8 @@ public class TixianActivity extends BaseActivity<BaseViewModel, ActivityTixianBi
                 .isDestroyOnDismiss(true)
                 .asCustom(new AliPopup(mContext, new BindAlipayInfoCallback() {
                     @Override
-                    public void onCall(AliPopup dialog, String result, String phone, String bankNo) {
-                        bindAuth(dialog, result, phone, bankNo);
+                    public void onCall(AliPopup dialog, String name, String cardNo, String cardPhone) {
+                        bindAuth(dialog, name, cardNo, cardPhone);
                     }
                 }))
                 .show();
@@ -239,32 +239,32 @@ public class TixianActivity extends BaseActivity<BaseViewModel, ActivityTixianBi
                 // Only resultStatus 9000 goes on to read the auth code. Any other status only
                 // shows a toast.
                 if (String.valueOf(9000).equals(resultStatus)) {
-                    String resultCode = null;
+                    String authCode = null;
                     // The result is "&"-separated key=value pairs, and the first auth_code pair
                     // wins.
                     String[] resultValue = res.split("&");
                     for (String value : resultValue) {
                         String[] tempValue = value.split("=");
                         if ("auth_code".equals(tempValue[0])) {
-                            resultCode = tempValue[1];
+                            authCode = tempValue[1];
                             break;
                         }
                     }
                     // A successful status without an auth_code is treated as a failure.
-                    if (resultCode == null) {
+                    if (authCode == null) {
                         Message message = new Message();
                         message.what = 0;
                         message.obj = "授权失敗";
                         handler.sendMessage(message);
                         return;
                     }
-                    String finalResultCode = resultCode;
+                    String finalAuthCode = authCode;
                     // The server bind and the dialog dismissal run on the main thread, not on the
                     // auth thread.
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            bindAlipayInfo(dialog, name, cardNo, cardPhone, finalResultCode);
+                            bindAlipayInfo(dialog, name, cardNo, cardPhone, finalAuthCode);
 
                         }
                     });
@@ -452,13 +452,13 @@ public class TixianActivity extends BaseActivity<BaseViewModel, ActivityTixianBi
      * On success the local authAccount becomes cardPhone, so the label masks that value. The
      * server's result text is shown as the toast.
      */
-    private void bindAlipayInfo(AliPopup dialog, String name, String cardNo, String cardPhone, String finalResultCode) {
+    private void bindAlipayInfo(AliPopup dialog, String name, String cardNo, String cardPhone, String authCode) {
 
         Map<String, String> map = new HashMap<>();
         map.put("realName", name);
         map.put("cashAccount", cardPhone);
         map.put("idCard", cardNo);
-        map.put("authCode", finalResultCode);
+        map.put("authCode", authCode);
         RetrofitNetwork.getInstance().aliPayUserCert(mContext, map, new RetrofitNetwork.NetResult() {
             @Override
             public void success(Object result) {
@@ -479,17 +479,16 @@ public class TixianActivity extends BaseActivity<BaseViewModel, ActivityTixianBi
     }
 
     /**
-     * Arguments are forwarded to openAuthScheme in the same position they arrive, whatever their
-     * names.
+     * Arguments are forwarded to openAuthScheme in the same position they arrive.
      */
-    private void getAliPayAuthSign(AliPopup dialog, String que, String name, String cardNo) {
+    private void getAliPayAuthSign(AliPopup dialog, String name, String cardNo, String cardPhone) {
 
         RetrofitNetwork.getInstance().getAliPayAuthSign(mContext, "id_verify", new RetrofitNetwork.NetResult() {
             @Override
             public void success(Object result) {
                 Log.d("dev_user====", "alipayausign" + result.toString());
                 CNLog.PRINTDATA("打印获取支付宝收取sign数据：" + result.toString());
-                openAuthScheme(dialog, que, name, cardNo, result.toString());
+                openAuthScheme(dialog, name, cardNo, cardPhone, result.toString());
             }
 
             @Override
