@@ -40,7 +40,7 @@ public class HistoryAwardDetailChooseDateActivity extends AppCompatActivity {
     /**
      * False means no date is selected. Each toggle tap flips it.
      */
-    boolean flag;
+    boolean dateSelected;
     @BindView(R.id.monthCalendar)
     MonthCalendar monthCalendar;
     private String date;
@@ -63,18 +63,18 @@ public class HistoryAwardDetailChooseDateActivity extends AppCompatActivity {
                 // Turning on checks today and shows it in the label. Turning off returns to the
                 // unchecked mode and the fixed label. notifyCalendar redraws the calendar so the
                 // new check mode appears.
-                if (!flag) {
+                if (!dateSelected) {
                     all_date_tv.setBackgroundResource(R.mipmap.ic_selected_date);
                     monthCalendar.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED);
                     all_date.setText(currentDate);
                     monthCalendar.notifyCalendar();
-                    flag = true;
+                    dateSelected = true;
                 } else {
                     all_date_tv.setBackgroundResource(R.mipmap.ic_unselected_date);
                     monthCalendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED);
                     all_date.setText("全部日期");
                     monthCalendar.notifyCalendar();
-                    flag = false;
+                    dateSelected = false;
                 }
             }
         });

@@ -64,7 +64,7 @@ public class ReceiveSettingActivity extends AppCompatActivity {
                 // Inflated with no parent, so the XML root's layout params are ignored; the
                 // PopupWindow constructor below sets the size instead.
                 View popView = LayoutInflater.from(ReceiveSettingActivity.this).inflate(R.layout.pop_choose_distance, null, false);
-                ImageView cancle = popView.findViewById(R.id.delete);
+                ImageView cancel = popView.findViewById(R.id.delete);
                 RecyclerView recyclerView = popView.findViewById(R.id.recyclerview);
 
                 recyclerView.setLayoutManager(new LinearLayoutManager(ReceiveSettingActivity.this));
@@ -78,7 +78,7 @@ public class ReceiveSettingActivity extends AppCompatActivity {
 
                 // The delete icon is the only close action set up here. popWindow is effectively
                 // final, so the listener can capture it.
-                cancle.setOnClickListener(new View.OnClickListener() {
+                cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         popWindow.dismiss();

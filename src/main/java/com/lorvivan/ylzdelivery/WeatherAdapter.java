@@ -78,7 +78,7 @@ public class WeatherAdapter extends RecyclerView.Adapter<WeatherHolder> {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
     private OnItemClickListener mOnItemClickListener;
