@@ -18,7 +18,6 @@ import com.necer.listener.OnCalendarChangedListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 
 import org.joda.time.LocalDate;
 
@@ -41,7 +40,7 @@ public class HistoryAwardDetailChooseDateActivity extends AppCompatActivity {
     /**
      * False means no date is selected. Each toggle tap flips it.
      */
-    boolean flag;
+    boolean dateSelected;
     @BindView(R.id.monthCalendar)
     MonthCalendar monthCalendar;
     private String date;
@@ -56,8 +55,7 @@ public class HistoryAwardDetailChooseDateActivity extends AppCompatActivity {
         // Uses the device's default locale and time zone. Month and day are zero-padded, so the
         // result is always ten characters.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        Date time =  Calendar.getInstance().getTime();
-        currentDate = simpleDateFormat.format(time);
+        currentDate = simpleDateFormat.format(Calendar.getInstance().getTime());
         this.monthCalendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED);
         all_date_tv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,18 +63,18 @@ public class HistoryAwardDetailChooseDateActivity extends AppCompatActivity {
                 // Turning on checks today and shows it in the label. Turning off returns to the
                 // unchecked mode and the fixed label. notifyCalendar redraws the calendar so the
                 // new check mode appears.
-                if (!flag) {
+                if (!dateSelected) {
                     all_date_tv.setBackgroundResource(R.mipmap.ic_selected_date);
                     monthCalendar.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED);
                     all_date.setText(currentDate);
                     monthCalendar.notifyCalendar();
-                    flag = true;
+                    dateSelected = true;
                 } else {
                     all_date_tv.setBackgroundResource(R.mipmap.ic_unselected_date);
                     monthCalendar.setCheckMode(CheckModel.SINGLE_DEFAULT_UNCHECKED);
                     all_date.setText("全部日期");
                     monthCalendar.notifyCalendar();
-                    flag = false;
+                    dateSelected = false;
                 }
             }
         });
