@@ -4,7 +4,8 @@ import com.lorvivan.ylzdelivery.dialog.AliPopup;
 
 public interface BindAlipayInfoCallback {
     /**
-     * Passes back the entered account, name and phone along with the AliPopup they came from.
+     * Passes back the entered real name, ID card number and Alipay account along with the AliPopup
+     * they came from.
      */
-    void onCall(AliPopup popup, String account, String name,String phone);
+    void onCall(AliPopup popup, String name, String cardNo,String cardPhone);
 }
