@@ -64,8 +64,8 @@ public class LoginActivity extends AppCompatActivity {
         setContentView(R.layout.activity_login2);
         btnMsgCode = findViewById(R.id.btn_msg_code);
         tvTip = findViewById(R.id.tv_tip);
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etCode = (EditText) findViewById(R.id.et_code);
+        etPhone = findViewById(R.id.et_phone);
+        etCode = findViewById(R.id.et_code);
         nextStep = findViewById(R.id.next_step);
         cbAgree = findViewById(R.id.cb_agree);
         wxLogin = findViewById(R.id.wx_login);

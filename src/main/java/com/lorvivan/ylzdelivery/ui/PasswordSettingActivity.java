@@ -57,9 +57,9 @@ public class PasswordSettingActivity extends AppCompatActivity{
         // Every instance registers with CNActivityStack, which the success and some mismatch paths
         // later close through exit().
         CNActivityStack.getInstance().push(this);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);//标题
-        TextView tvTip = (TextView) findViewById(R.id.tv_tip);//提示
-        tvIn = (TextView) findViewById(R.id.tv_in);//错误提醒
+        TextView tvTitle = findViewById(R.id.tv_title);//标题
+        TextView tvTip = findViewById(R.id.tv_tip);//提示
+        tvIn = findViewById(R.id.tv_in);//错误提醒
         state = intent.getStringExtra("state");
 
         // With no "state" extra the screen behaves as a first-time setup.
@@ -106,7 +106,7 @@ public class PasswordSettingActivity extends AppCompatActivity{
         }
 
 
-        etVerify = (CNVerifyEditText) findViewById(R.id.et_verify);
+        etVerify = findViewById(R.id.et_verify);
         etVerify.addInputCompleteListener(new CNVerifyEditText.InputCompleteListener() {
             @Override
             public void uncomplete(String content) {

@@ -54,11 +54,11 @@ public class RetrievalPasswordActivity extends AppCompatActivity{
 
     protected void initData() {
         mContext =this;
-        EditText phone = (EditText)findViewById(R.id.et_phone);
-        btnMsgCode = (TextView)findViewById(R.id.btn_msg_code);
-        tvTip = (TextView)findViewById(R.id.tv_tip);
-        nextStep = (TextView)findViewById(R.id.next_step);
-        etCode = (EditText)findViewById(R.id.et_code);
+        EditText phone = findViewById(R.id.et_phone);
+        btnMsgCode = findViewById(R.id.btn_msg_code);
+        tvTip = findViewById(R.id.tv_tip);
+        nextStep = findViewById(R.id.next_step);
+        etCode = findViewById(R.id.et_code);
         String number = CSApplication.getUserPhone();
         // Only the masked number is shown and logged.
         String phoneNo = CNValidatorUtil.phoneNoHide(number);
