@@ -72,7 +72,7 @@ public class CustomerActivity extends BaseActivity<BaseViewModel, ActivityCustom
     private void initAdapter() {
 
         mAdapter = new CustomerAdapter(mContext, datas);
-        ((ActivityCustomerBinding) databind).recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
+        databind.recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
 
         mAdapter.setOnItemClickListener(new CustomerAdapter.OnItemClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class CustomerActivity extends BaseActivity<BaseViewModel, ActivityCustom
             }
         });
 
-        ((ActivityCustomerBinding) databind).recyclerview.setAdapter(mAdapter);
+        databind.recyclerview.setAdapter(mAdapter);
     }
 
     /**
@@ -151,7 +151,7 @@ public class CustomerActivity extends BaseActivity<BaseViewModel, ActivityCustom
     }
 
     private void initListener() {
-        ((ActivityCustomerBinding) databind).tvChange.setOnClickListener(new View.OnClickListener() {
+        databind.tvChange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Loads the next batch and wraps to the first page after the last one.

@@ -41,12 +41,12 @@ public class CustomerDetailsActivity extends BaseActivity<BaseViewModel, Activit
         if (intent != null && intent.getExtras() != null) {
             String title = intent.getStringExtra("title");
             if (null != title && !title.isEmpty()) {
-                ((ActivityCustomerDetailsBinding) databind).tvTitle.setText(title);
+                databind.tvTitle.setText(title);
             }
 
             String content = intent.getStringExtra("content");
             if (null != content && !content.isEmpty()) {
-                ((ActivityCustomerDetailsBinding) databind).tvContent.setText(content);
+                databind.tvContent.setText(content);
             }
         }
 
@@ -54,17 +54,17 @@ public class CustomerDetailsActivity extends BaseActivity<BaseViewModel, Activit
     }
 
     private void initListener() {
-        ((ActivityCustomerDetailsBinding) databind).tvResolved.setOnClickListener(new View.OnClickListener() {
+        databind.tvResolved.setOnClickListener(new View.OnClickListener() {
             // Either answer only changes how the two buttons look and then closes; nothing is
             // sent.
             @Override
             public void onClick(View view) {
 
-                ((ActivityCustomerDetailsBinding) databind).tvResolved.setBackgroundResource(R.drawable.bg_rectangle_gray_yes_shape);
-                ((ActivityCustomerDetailsBinding) databind).tvResolved.setTextColor(getResources().getColor(R.color.main_color2));
+                databind.tvResolved.setBackgroundResource(R.drawable.bg_rectangle_gray_yes_shape);
+                databind.tvResolved.setTextColor(getResources().getColor(R.color.main_color2));
 
-                ((ActivityCustomerDetailsBinding) databind).tvNotResolved.setTextColor(Color.parseColor("#9f9f9f"));
-                ((ActivityCustomerDetailsBinding) databind).tvNotResolved.setBackgroundResource(R.drawable.bg_rectangle_gray_no_shape);
+                databind.tvNotResolved.setTextColor(Color.parseColor("#9f9f9f"));
+                databind.tvNotResolved.setBackgroundResource(R.drawable.bg_rectangle_gray_no_shape);
 
                 // Closes after 300 ms so the highlighted choice is visible before the screen goes
                 // away.
@@ -73,17 +73,17 @@ public class CustomerDetailsActivity extends BaseActivity<BaseViewModel, Activit
             }
         });
 
-        ((ActivityCustomerDetailsBinding) databind).tvNotResolved.setOnClickListener(new View.OnClickListener() {
+        databind.tvNotResolved.setOnClickListener(new View.OnClickListener() {
             // Same as above with the highlight swapped: this button gets the selected background
             // and main color, and the other turns gray.
             @Override
             public void onClick(View view) {
 
-                ((ActivityCustomerDetailsBinding) databind).tvResolved.setBackgroundResource(R.drawable.bg_rectangle_gray_no_shape);
-                ((ActivityCustomerDetailsBinding) databind).tvResolved.setTextColor(Color.parseColor("#9f9f9f"));
+                databind.tvResolved.setBackgroundResource(R.drawable.bg_rectangle_gray_no_shape);
+                databind.tvResolved.setTextColor(Color.parseColor("#9f9f9f"));
 
-                ((ActivityCustomerDetailsBinding) databind).tvNotResolved.setTextColor(getResources().getColor(R.color.main_color2));
-                ((ActivityCustomerDetailsBinding) databind).tvNotResolved.setBackgroundResource(R.drawable.bg_rectangle_gray_yes_shape);
+                databind.tvNotResolved.setTextColor(getResources().getColor(R.color.main_color2));
+                databind.tvNotResolved.setBackgroundResource(R.drawable.bg_rectangle_gray_yes_shape);
 
                 // The handler is bound to the main thread, where this click runs, so finish is
                 // called there.
