@@ -399,7 +399,7 @@ public class RouteActivity extends SupportMapFragmentActivity
         TencentLocationManager.setUserAgreePrivacy(true);
         locationManager = TencentLocationManager.getInstance(mContext);
         //设置坐标系
-        locationManager.setCoordinateType(1);
+        locationManager.setCoordinateType(TencentLocationManager.COORDINATE_TYPE_GCJ02);
         locationRequest = TencentLocationRequest.create();
         // 300000 ms, one fix every 5 minutes.
         locationRequest.setInterval(300000);
@@ -725,7 +725,7 @@ public class RouteActivity extends SupportMapFragmentActivity
     @Override
     public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
         //定位回调监听器
-        if (i == 0 && locationChangedListener != null) {
+        if (i == TencentLocation.ERROR_OK && locationChangedListener != null) {
             Location location = new Location(tencentLocation.getProvider());
             //设置经纬度以及精度
             location.setLatitude(tencentLocation.getLatitude());
