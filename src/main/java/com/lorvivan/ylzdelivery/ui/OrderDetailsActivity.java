@@ -97,7 +97,7 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
     /**
      * This becomes true after the first fix reaches the map. It stops the polling runnable.
      */
-    private boolean loactionFinished = false;
+    private boolean locationFinished = false;
     /**
      * 0 means "not set". addRoute only treats positive latitudes as present.
      */
@@ -124,8 +124,8 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
     Runnable locationRunnable = new Runnable() {
         @Override
         public void run() {
-            CNLog.PRINTDATA("打印定位回调数据-counts:"+locationCounts+"-finished:"+loactionFinished);
-            if (loactionFinished){
+            CNLog.PRINTDATA("打印定位回调数据-counts:"+locationCounts+"-finished:"+locationFinished);
+            if (locationFinished){
                 LoadingDialog.unShow();
                 locationHandler.removeCallbacks(locationRunnable);
             }else {
@@ -408,7 +408,7 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
         myLong = tencentLocation.getLongitude();
         if (errorCode == TencentLocation.ERROR_OK) {
             // The map only hands over a listener through activate(). Until that has happened a fix
-            // is logged but ignored, loactionFinished stays false, and the polling runnable keeps
+            // is logged but ignored, locationFinished stays false, and the polling runnable keeps
             // retrying.
             if (locationChangedListener != null) {
                 Location location = new Location(tencentLocation.getProvider());
@@ -416,7 +416,7 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
                 location.setLongitude(myLong);
                 location.setAccuracy(tencentLocation.getAccuracy());
                 locationChangedListener.onLocationChanged(location);
-                loactionFinished = true;
+                locationFinished = true;
                 // Every successful fix appends to showLatLngs and nothing here removes entries.
                 // Fixes from earlier resumes keep widening the fitted bounds.
                 showLatLngs.add(new LatLng(myLat,myLong));

@@ -83,7 +83,7 @@ public class RouteActivity extends SupportMapFragmentActivity
     private RouteAdapter routeAdapter;
     @BindView(R.id.iv_positioning)
     ImageView iv_positioning;
-    private boolean loactionFinished = false;
+    private boolean locationFinished = false;
     private TencentLocationManager locationManager;
     private TencentLocationRequest locationRequest;
     private MyLocationStyle locationStyle;
@@ -92,7 +92,7 @@ public class RouteActivity extends SupportMapFragmentActivity
     private List<LatLng> sendLatLng = new ArrayList<>();
     private List<LatLng> receiveLatLng = new ArrayList<>();
     private Map<LatLng, Boolean> latLngsMap = new IdentityHashMap<>();
-    private boolean dataIsAeady = false;
+    private boolean dataIsReady = false;
     private Map<LatLng, OrderBean> allDatas;
     public List<RiderOrderBean.ListBean> datasForTake = new ArrayList<>();
     public List<RiderOrderBean.ListBean> datasForSend = new ArrayList<>();
@@ -238,7 +238,7 @@ public class RouteActivity extends SupportMapFragmentActivity
         }
         // calcLinesDist and calcDist wait for this flag. It is set even when both lists are empty;
         // then calcLinesDist only closes the loading dialog.
-        dataIsAeady = true;
+        dataIsReady = true;
     }
 
     @Override
@@ -387,7 +387,7 @@ public class RouteActivity extends SupportMapFragmentActivity
         tencentMap.setOnMapClickListener(this);
         //用于设置 LOGO 位置和边距。
         mapUiSettings.setLogoPosition(3, new int[]{130, 10});
-        dataIsAeady = false;
+        dataIsReady = false;
         initLocation();
     }
 
@@ -487,7 +487,7 @@ public class RouteActivity extends SupportMapFragmentActivity
 
     }
 
-    private void initAdater(List<OrderBean> list) {
+    private void initAdapter(List<OrderBean> list) {
         routeAdapter = new RouteAdapter(mContext, list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);
@@ -552,7 +552,7 @@ public class RouteActivity extends SupportMapFragmentActivity
             public void onClick(View view) {
                 // As at the start, the route is planned again once the fix and the orders are in.
                 isStarted = false;
-                dataIsAeady = false;
+                dataIsReady = false;
                 initLocation();
             }
         });
@@ -572,7 +572,7 @@ public class RouteActivity extends SupportMapFragmentActivity
      */
     private void calcDist() {
 
-        if (deliveryLatLng == null || latLngsMap.size() <= 0 || !dataIsAeady) {
+        if (deliveryLatLng == null || latLngsMap.size() <= 0 || !dataIsReady) {
             return;
         }
         isStarted = true;
@@ -647,7 +647,7 @@ public class RouteActivity extends SupportMapFragmentActivity
      * The map ends up empty, so a second call returns early until setLatLngs refills it.
      */
     private void calcLinesDist() {
-        if (deliveryLatLng == null || !dataIsAeady) {
+        if (deliveryLatLng == null || !dataIsReady) {
             return;
         }
         isStarted = true;
@@ -685,7 +685,7 @@ public class RouteActivity extends SupportMapFragmentActivity
             lastKeyLatLng = resultLatLngBean.getLatLng();
             i++;
         }
-        initAdater(finishAllDatas);
+        initAdapter(finishAllDatas);
         markArcView(deliveryLatLng, finishLatLngBeanList);
     }
 
@@ -734,7 +734,7 @@ public class RouteActivity extends SupportMapFragmentActivity
             locationChangedListener.onLocationChanged(location);
             CNLog.PRINTDATA("打印获取的骑手的位置信息1：" +
                     tencentLocation.getLatitude() + "-" + tencentLocation.getLongitude());
-            loactionFinished = true;
+            locationFinished = true;
             deliveryLatLng = new LatLng(tencentLocation.getLatitude(), tencentLocation.getLongitude());
             // Every fix posts the runnable again. Once the route is built latLngsMap is empty, so
             // calcLinesDist returns at once and the runnable stops.
@@ -792,7 +792,7 @@ public class RouteActivity extends SupportMapFragmentActivity
     public void onCameraChange(CameraPosition cameraPosition) {
         CNLog.PRINTDATA("打印获取的骑手的位置信息2：" +
                 cameraPosition.target.getLatitude() + "-" +
-                cameraPosition.target.getLongitude()+"-finished:"+loactionFinished);
+                cameraPosition.target.getLongitude()+"-finished:"+locationFinished);
     }
 
     /**
