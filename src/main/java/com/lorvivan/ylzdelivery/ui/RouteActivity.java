@@ -661,8 +661,8 @@ public class RouteActivity extends SupportMapFragmentActivity
         finishLatLngBeanList.clear();
         finishAllDatas = new ArrayList<>();
 
-        // latLngsMap is non-empty here, which getRecentPoint needs for its get(0).
-        ResultLatLngBean resultLatLngBean = getRecentPoint(deliveryLatLng, latLngsMap);
+        // latLngsMap is non-empty here, which getNearestPoint needs for its get(0).
+        ResultLatLngBean resultLatLngBean = getNearestPoint(deliveryLatLng, latLngsMap);
         int i = 1;
         // allDatas and latLngsMap are filled with the same keys in setLatLngs, so this lookup
         // finds the order for every point still in the map.
@@ -675,7 +675,7 @@ public class RouteActivity extends SupportMapFragmentActivity
         LatLng lastKeyLatLng = resultLatLngBean.getLatLng();
         latLngsMap.remove(lastKeyLatLng);
         while (latLngsMap.size() > 0) {
-            resultLatLngBean = getRecentPoint(lastKeyLatLng, latLngsMap);
+            resultLatLngBean = getNearestPoint(lastKeyLatLng, latLngsMap);
             orderBean = allDatas.get(resultLatLngBean.getLatLng());
             orderBean.setPos(i);
             finishAllDatas.add(orderBean);
@@ -694,7 +694,7 @@ public class RouteActivity extends SupportMapFragmentActivity
      * resultLatLngBeanList as scratch space, so any driving-distance results held there are
      * replaced. An empty map makes get(0) throw.
      */
-    private ResultLatLngBean getRecentPoint(LatLng basicLatLng, Map<LatLng, Boolean> latLngsMap) {
+    private ResultLatLngBean getNearestPoint(LatLng basicLatLng, Map<LatLng, Boolean> latLngsMap) {
         resultLatLngBeanList.clear();
         Iterator<LatLng> iterator = latLngsMap.keySet().iterator();
         while (iterator.hasNext()) {
@@ -821,7 +821,7 @@ public class RouteActivity extends SupportMapFragmentActivity
 
     /**
      * One stop with its kind and a distance. distance holds a driving distance from calcDist, and
-     * dist a straight-line distance from getRecentPoint. Each constructor sets only one of the
+     * dist a straight-line distance from getNearestPoint. Each constructor sets only one of the
      * two, leaving the other at 0.
      */
     class ResultLatLngBean {
