@@ -46,8 +46,8 @@ public class CoinActivity extends AppCompatActivity {
         // failure the list stays empty.
         RetrofitNetwork.getInstance().getMailList(this, 1, 20, "2", "精美礼品", new RetrofitNetwork.NetResult() {
             @Override
-            public void success(Object obj) {
-                CoinStoreBean coinStoreBean = (CoinStoreBean) obj;
+            public void success(Object data) {
+                CoinStoreBean coinStoreBean = (CoinStoreBean) data;
                 // Switches to the UI thread before building the adapter, since the RecyclerView
                 // must be changed there.
                 CoinActivity.this.runOnUiThread(new Runnable() {

@@ -119,14 +119,14 @@ public class CustomerActivity extends BaseActivity<BaseViewModel, ActivityCustom
     }
 
     /**
-     * before is the page number to request.
+     * pageNum is the page number to request.
      */
-    private void initNetwork(int before) {
+    private void initNetwork(int pageNum) {
 
         Map<String, Object> map = new HashMap<>();
         map.put("type", "3");
         map.put("pageSize", pageSize);  //每页的数量
-        map.put("pageNum", before); //当前页码
+        map.put("pageNum", pageNum); //当前页码
         RetrofitNetwork.getInstance().getCustomerList(this, map, new RetrofitNetwork.NetResult() {
             @Override
             public void success(Object object) {

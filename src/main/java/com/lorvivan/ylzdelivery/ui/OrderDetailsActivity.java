@@ -303,11 +303,11 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
         locationStyle.fillColor(getResources().getColor(R.color.main_color2));
     }
 
-    private Bitmap getBitMap(int bitmap) {
-        Bitmap mbitmap;
-        mbitmap = BitmapFactory.decodeResource(getResources(), bitmap);
-        int width = mbitmap.getWidth();
-        int height = mbitmap.getHeight();
+    private Bitmap getBitMap(int resId) {
+        Bitmap bitmap;
+        bitmap = BitmapFactory.decodeResource(getResources(), resId);
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         int mWidth = 150;
         int mHeight = 80;
         int windowHeight = getWindowHeight();
@@ -322,8 +322,8 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
         float scaleHeight = ((float) mHeight / height);
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        mbitmap = Bitmap.createBitmap(mbitmap, 0, 0, width, height, matrix, true);
-        return mbitmap;
+        bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+        return bitmap;
     }
     /**
      * 地图视角变化

@@ -390,20 +390,20 @@ public class OrderDetailsHistoryActivity extends CNBaseActivity {
     private void order(String orderId) {
         final Dialog dialog = new Dialog(mContext, R.style.AlertDialogStyle);
         View dialogView = View.inflate(mContext, R.layout.view_alertdialog6, null);
-        TextView et_title = dialogView.findViewById(R.id.cancel_tv);//取消
-        TextView et_content = dialogView.findViewById(R.id.confirm_tv);//确定
-        et_title.setText("取消");
-        et_content.setText("接单");
+        TextView cancel = dialogView.findViewById(R.id.cancel_tv);//取消
+        TextView confirm = dialogView.findViewById(R.id.confirm_tv);//确定
+        cancel.setText("取消");
+        confirm.setText("接单");
         dialog.setContentView(dialogView);
         // Touching outside closes the dialog like the cancel button, without sending a request.
         dialog.setCanceledOnTouchOutside(true);
-        et_title.setOnClickListener(new View.OnClickListener() {
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//取消
                 dialog.dismiss();
             }
         });
-        et_content.setOnClickListener(new View.OnClickListener() {
+        confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {//接单
                 // The request is asynchronous, so the dialog is dismissed right away, and the

@@ -352,14 +352,14 @@ public class PasswordSettingActivity extends AppCompatActivity{
      * must be non-empty, since substring(0,1) throws on "".
      */
     private boolean  judgmentSame(String str){
-        boolean  bool = false;
+        boolean  same = false;
 
-        String str1 = str.substring(0,1);
+        String first = str.substring(0,1);
         for(int i = 0; i < str.length();i++){
 
-            String str2 = str.substring(i,i+1);
-            bool = str2.equals(str1);
-            if(!bool){
+            String current = str.substring(i,i+1);
+            same = current.equals(first);
+            if(!same){
                 break;
             }
 
@@ -367,7 +367,7 @@ public class PasswordSettingActivity extends AppCompatActivity{
 
 
 
-        return bool;
+        return same;
     }
 
 

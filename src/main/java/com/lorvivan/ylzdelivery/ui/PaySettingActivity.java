@@ -67,9 +67,9 @@ public class PaySettingActivity extends BaseActivity<BaseViewModel, ActivityPayS
 
     }
 
-    private void setView(boolean bool){
+    private void setView(boolean hasPayPassword){
 
-        if(bool){
+        if(hasPayPassword){
             databind.paySetting.setVisibility(View.GONE);
             databind.paySettingFind.setVisibility(View.VISIBLE);
             databind.paySettingModify.setVisibility(View.VISIBLE);

@@ -134,11 +134,11 @@ public class RouteActivity extends SupportMapFragmentActivity
             }
 
             @Override
-            public void error(String s) {
+            public void error(String msg) {
                 // Failure is reported through the same callback with total -1, so callers must
                 // check total before using the list.
                 callBack.sucess(-1, null, false);
-                CNLog.PRINTDATA("获取骑手订单列表数据失败：" + s);
+                CNLog.PRINTDATA("获取骑手订单列表数据失败：" + msg);
                 LoadingDialog.unShow();
             }
         });
@@ -723,9 +723,9 @@ public class RouteActivity extends SupportMapFragmentActivity
     }
 
     @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+    public void onLocationChanged(TencentLocation tencentLocation, int errorCode, String reason) {
         //定位回调监听器
-        if (i == TencentLocation.ERROR_OK && locationChangedListener != null) {
+        if (errorCode == TencentLocation.ERROR_OK && locationChangedListener != null) {
             Location location = new Location(tencentLocation.getProvider());
             //设置经纬度以及精度
             location.setLatitude(tencentLocation.getLatitude());
