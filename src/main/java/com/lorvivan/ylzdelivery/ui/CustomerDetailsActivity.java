@@ -68,8 +68,7 @@ public class CustomerDetailsActivity extends BaseActivity<BaseViewModel, Activit
 
                 // Closes after 300 ms so the highlighted choice is visible before the screen goes
                 // away.
-                Handler handler = new Handler();
-                handler.postDelayed(() -> finish(), 300);
+                new Handler().postDelayed(() -> finish(), 300);
             }
         });
 
@@ -87,8 +86,7 @@ public class CustomerDetailsActivity extends BaseActivity<BaseViewModel, Activit
 
                 // The handler is bound to the main thread, where this click runs, so finish is
                 // called there.
-                Handler handler = new Handler();
-                handler.postDelayed(() -> finish(), 300);
+                new Handler().postDelayed(() -> finish(), 300);
             }
         });
 

@@ -322,8 +322,7 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
         float scaleHeight = ((float) mHeight / height);
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        return bitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
     /**
      * 地图视角变化

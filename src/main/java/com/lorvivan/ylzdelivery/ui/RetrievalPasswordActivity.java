@@ -59,9 +59,8 @@ public class RetrievalPasswordActivity extends AppCompatActivity{
         tvTip = findViewById(R.id.tv_tip);
         nextStep = findViewById(R.id.next_step);
         etCode = findViewById(R.id.et_code);
-        String number = CSApplication.getUserPhone();
         // Only the masked number is shown and logged.
-        String phoneNo = CNValidatorUtil.phoneNoHide(number);
+        String phoneNo = CNValidatorUtil.phoneNoHide(CSApplication.getUserPhone());
         CNLog.PRINTDATA("打印用户手机号："+phoneNo);
 
         phone.setText(phoneNo);
