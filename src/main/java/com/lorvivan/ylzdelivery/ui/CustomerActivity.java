@@ -72,7 +72,7 @@ public class CustomerActivity extends BaseActivity<BaseViewModel, ActivityCustom
     private void initAdapter() {
 
         mAdapter = new CustomerAdapter(mContext, datas);
-        ((ActivityCustomerBinding) databind).recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
+        databind.recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
 
         mAdapter.setOnItemClickListener(new CustomerAdapter.OnItemClickListener() {
             @Override
@@ -93,7 +93,7 @@ public class CustomerActivity extends BaseActivity<BaseViewModel, ActivityCustom
             }
         });
 
-        ((ActivityCustomerBinding) databind).recyclerview.setAdapter(mAdapter);
+        databind.recyclerview.setAdapter(mAdapter);
     }
 
     /**
@@ -119,14 +119,14 @@ public class CustomerActivity extends BaseActivity<BaseViewModel, ActivityCustom
     }
 
     /**
-     * before is the page number to request.
+     * pageNum is the page number to request.
      */
-    private void initNetwork(int before) {
+    private void initNetwork(int pageNum) {
 
         Map<String, Object> map = new HashMap<>();
         map.put("type", "3");
         map.put("pageSize", pageSize);  //每页的数量
-        map.put("pageNum", before); //当前页码
+        map.put("pageNum", pageNum); //当前页码
         RetrofitNetwork.getInstance().getCustomerList(this, map, new RetrofitNetwork.NetResult() {
             @Override
             public void success(Object object) {
@@ -151,7 +151,7 @@ public class CustomerActivity extends BaseActivity<BaseViewModel, ActivityCustom
     }
 
     private void initListener() {
-        ((ActivityCustomerBinding) databind).tvChange.setOnClickListener(new View.OnClickListener() {
+        databind.tvChange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Loads the next batch and wraps to the first page after the last one.

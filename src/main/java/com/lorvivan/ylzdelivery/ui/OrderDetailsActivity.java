@@ -97,7 +97,7 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
     /**
      * This becomes true after the first fix reaches the map. It stops the polling runnable.
      */
-    private boolean loactionFinished = false;
+    private boolean locationFinished = false;
     /**
      * 0 means "not set". addRoute only treats positive latitudes as present.
      */
@@ -124,8 +124,8 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
     Runnable locationRunnable = new Runnable() {
         @Override
         public void run() {
-            CNLog.PRINTDATA("打印定位回调数据-counts:"+locationCounts+"-finished:"+loactionFinished);
-            if (loactionFinished){
+            CNLog.PRINTDATA("打印定位回调数据-counts:"+locationCounts+"-finished:"+locationFinished);
+            if (locationFinished){
                 LoadingDialog.unShow();
                 locationHandler.removeCallbacks(locationRunnable);
             }else {
@@ -303,11 +303,11 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
         locationStyle.fillColor(getResources().getColor(R.color.main_color2));
     }
 
-    private Bitmap getBitMap(int bitmap) {
-        Bitmap mbitmap;
-        mbitmap = BitmapFactory.decodeResource(getResources(), bitmap);
-        int width = mbitmap.getWidth();
-        int height = mbitmap.getHeight();
+    private Bitmap getBitMap(int resId) {
+        Bitmap bitmap;
+        bitmap = BitmapFactory.decodeResource(getResources(), resId);
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         int mWidth = 150;
         int mHeight = 80;
         int windowHeight = getWindowHeight();
@@ -322,8 +322,7 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
         float scaleHeight = ((float) mHeight / height);
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        mbitmap = Bitmap.createBitmap(mbitmap, 0, 0, width, height, matrix, true);
-        return mbitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
     /**
      * 地图视角变化
@@ -408,7 +407,7 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
         myLong = tencentLocation.getLongitude();
         if (errorCode == TencentLocation.ERROR_OK) {
             // The map only hands over a listener through activate(). Until that has happened a fix
-            // is logged but ignored, loactionFinished stays false, and the polling runnable keeps
+            // is logged but ignored, locationFinished stays false, and the polling runnable keeps
             // retrying.
             if (locationChangedListener != null) {
                 Location location = new Location(tencentLocation.getProvider());
@@ -416,7 +415,7 @@ public class OrderDetailsActivity extends SupportMapActivity implements TencentM
                 location.setLongitude(myLong);
                 location.setAccuracy(tencentLocation.getAccuracy());
                 locationChangedListener.onLocationChanged(location);
-                loactionFinished = true;
+                locationFinished = true;
                 // Every successful fix appends to showLatLngs and nothing here removes entries.
                 // Fixes from earlier resumes keep widening the fitted bounds.
                 showLatLngs.add(new LatLng(myLat,myLong));

@@ -57,9 +57,9 @@ public class PasswordSettingActivity extends AppCompatActivity{
         // Every instance registers with CNActivityStack, which the success and some mismatch paths
         // later close through exit().
         CNActivityStack.getInstance().push(this);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);//标题
-        TextView tvTip = (TextView) findViewById(R.id.tv_tip);//提示
-        tvIn = (TextView) findViewById(R.id.tv_in);//错误提醒
+        TextView tvTitle = findViewById(R.id.tv_title);//标题
+        TextView tvTip = findViewById(R.id.tv_tip);//提示
+        tvIn = findViewById(R.id.tv_in);//错误提醒
         state = intent.getStringExtra("state");
 
         // With no "state" extra the screen behaves as a first-time setup.
@@ -106,7 +106,7 @@ public class PasswordSettingActivity extends AppCompatActivity{
         }
 
 
-        etVerify = (CNVerifyEditText) findViewById(R.id.et_verify);
+        etVerify = findViewById(R.id.et_verify);
         etVerify.addInputCompleteListener(new CNVerifyEditText.InputCompleteListener() {
             @Override
             public void uncomplete(String content) {
@@ -352,14 +352,14 @@ public class PasswordSettingActivity extends AppCompatActivity{
      * must be non-empty, since substring(0,1) throws on "".
      */
     private boolean  judgmentSame(String str){
-        boolean  bool = false;
+        boolean  same = false;
 
-        String str1 = str.substring(0,1);
+        String first = str.substring(0,1);
         for(int i = 0; i < str.length();i++){
 
-            String str2 = str.substring(i,i+1);
-            bool = str2.equals(str1);
-            if(!bool){
+            String current = str.substring(i,i+1);
+            same = current.equals(first);
+            if(!same){
                 break;
             }
 
@@ -367,7 +367,7 @@ public class PasswordSettingActivity extends AppCompatActivity{
 
 
 
-        return bool;
+        return same;
     }
 
 

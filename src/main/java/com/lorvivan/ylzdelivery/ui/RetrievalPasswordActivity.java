@@ -54,14 +54,13 @@ public class RetrievalPasswordActivity extends AppCompatActivity{
 
     protected void initData() {
         mContext =this;
-        EditText phone = (EditText)findViewById(R.id.et_phone);
-        btnMsgCode = (TextView)findViewById(R.id.btn_msg_code);
-        tvTip = (TextView)findViewById(R.id.tv_tip);
-        nextStep = (TextView)findViewById(R.id.next_step);
-        etCode = (EditText)findViewById(R.id.et_code);
-        String number = CSApplication.getUserPhone();
+        EditText phone = findViewById(R.id.et_phone);
+        btnMsgCode = findViewById(R.id.btn_msg_code);
+        tvTip = findViewById(R.id.tv_tip);
+        nextStep = findViewById(R.id.next_step);
+        etCode = findViewById(R.id.et_code);
         // Only the masked number is shown and logged.
-        String phoneNo = CNValidatorUtil.phoneNoHide(number);
+        String phoneNo = CNValidatorUtil.phoneNoHide(CSApplication.getUserPhone());
         CNLog.PRINTDATA("打印用户手机号："+phoneNo);
 
         phone.setText(phoneNo);

@@ -83,7 +83,7 @@ public class RouteActivity extends SupportMapFragmentActivity
     private RouteAdapter routeAdapter;
     @BindView(R.id.iv_positioning)
     ImageView iv_positioning;
-    private boolean loactionFinished = false;
+    private boolean locationFinished = false;
     private TencentLocationManager locationManager;
     private TencentLocationRequest locationRequest;
     private MyLocationStyle locationStyle;
@@ -92,7 +92,7 @@ public class RouteActivity extends SupportMapFragmentActivity
     private List<LatLng> sendLatLng = new ArrayList<>();
     private List<LatLng> receiveLatLng = new ArrayList<>();
     private Map<LatLng, Boolean> latLngsMap = new IdentityHashMap<>();
-    private boolean dataIsAeady = false;
+    private boolean dataIsReady = false;
     private Map<LatLng, OrderBean> allDatas;
     public List<RiderOrderBean.ListBean> datasForTake = new ArrayList<>();
     public List<RiderOrderBean.ListBean> datasForSend = new ArrayList<>();
@@ -134,11 +134,11 @@ public class RouteActivity extends SupportMapFragmentActivity
             }
 
             @Override
-            public void error(String s) {
+            public void error(String msg) {
                 // Failure is reported through the same callback with total -1, so callers must
                 // check total before using the list.
                 callBack.success(-1, null, false);
-                CNLog.PRINTDATA("获取骑手订单列表数据失败：" + s);
+                CNLog.PRINTDATA("获取骑手订单列表数据失败：" + msg);
                 LoadingDialog.unShow();
             }
         });
@@ -238,7 +238,7 @@ public class RouteActivity extends SupportMapFragmentActivity
         }
         // calcLinesDist and calcDist wait for this flag. It is set even when both lists are empty;
         // then calcLinesDist only closes the loading dialog.
-        dataIsAeady = true;
+        dataIsReady = true;
     }
 
     @Override
@@ -387,7 +387,7 @@ public class RouteActivity extends SupportMapFragmentActivity
         tencentMap.setOnMapClickListener(this);
         //用于设置 LOGO 位置和边距。
         mapUiSettings.setLogoPosition(3, new int[]{130, 10});
-        dataIsAeady = false;
+        dataIsReady = false;
         initLocation();
     }
 
@@ -399,7 +399,7 @@ public class RouteActivity extends SupportMapFragmentActivity
         TencentLocationManager.setUserAgreePrivacy(true);
         locationManager = TencentLocationManager.getInstance(mContext);
         //设置坐标系
-        locationManager.setCoordinateType(1);
+        locationManager.setCoordinateType(TencentLocationManager.COORDINATE_TYPE_GCJ02);
         locationRequest = TencentLocationRequest.create();
         // 300000 ms, one fix every 5 minutes.
         locationRequest.setInterval(300000);
@@ -487,7 +487,7 @@ public class RouteActivity extends SupportMapFragmentActivity
 
     }
 
-    private void initAdater(List<OrderBean> list) {
+    private void initAdapter(List<OrderBean> list) {
         routeAdapter = new RouteAdapter(mContext, list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(layoutManager);
@@ -552,7 +552,7 @@ public class RouteActivity extends SupportMapFragmentActivity
             public void onClick(View view) {
                 // As at the start, the route is planned again once the fix and the orders are in.
                 isStarted = false;
-                dataIsAeady = false;
+                dataIsReady = false;
                 initLocation();
             }
         });
@@ -572,7 +572,7 @@ public class RouteActivity extends SupportMapFragmentActivity
      */
     private void calcDist() {
 
-        if (deliveryLatLng == null || latLngsMap.size() <= 0 || !dataIsAeady) {
+        if (deliveryLatLng == null || latLngsMap.size() <= 0 || !dataIsReady) {
             return;
         }
         isStarted = true;
@@ -647,7 +647,7 @@ public class RouteActivity extends SupportMapFragmentActivity
      * The map ends up empty, so a second call returns early until setLatLngs refills it.
      */
     private void calcLinesDist() {
-        if (deliveryLatLng == null || !dataIsAeady) {
+        if (deliveryLatLng == null || !dataIsReady) {
             return;
         }
         isStarted = true;
@@ -661,8 +661,8 @@ public class RouteActivity extends SupportMapFragmentActivity
         finishLatLngBeanList.clear();
         finishAllDatas = new ArrayList<>();
 
-        // latLngsMap is non-empty here, which getRecentPoint needs for its get(0).
-        ResultLatLngBean resultLatLngBean = getRecentPoint(deliveryLatLng, latLngsMap);
+        // latLngsMap is non-empty here, which getNearestPoint needs for its get(0).
+        ResultLatLngBean resultLatLngBean = getNearestPoint(deliveryLatLng, latLngsMap);
         int i = 1;
         // allDatas and latLngsMap are filled with the same keys in setLatLngs, so this lookup
         // finds the order for every point still in the map.
@@ -675,7 +675,7 @@ public class RouteActivity extends SupportMapFragmentActivity
         LatLng lastKeyLatLng = resultLatLngBean.getLatLng();
         latLngsMap.remove(lastKeyLatLng);
         while (latLngsMap.size() > 0) {
-            resultLatLngBean = getRecentPoint(lastKeyLatLng, latLngsMap);
+            resultLatLngBean = getNearestPoint(lastKeyLatLng, latLngsMap);
             orderBean = allDatas.get(resultLatLngBean.getLatLng());
             orderBean.setPos(i);
             finishAllDatas.add(orderBean);
@@ -685,7 +685,7 @@ public class RouteActivity extends SupportMapFragmentActivity
             lastKeyLatLng = resultLatLngBean.getLatLng();
             i++;
         }
-        initAdater(finishAllDatas);
+        initAdapter(finishAllDatas);
         markArcView(deliveryLatLng, finishLatLngBeanList);
     }
 
@@ -694,7 +694,7 @@ public class RouteActivity extends SupportMapFragmentActivity
      * resultLatLngBeanList as scratch space, so any driving-distance results held there are
      * replaced. An empty map makes get(0) throw.
      */
-    private ResultLatLngBean getRecentPoint(LatLng basicLatLng, Map<LatLng, Boolean> latLngsMap) {
+    private ResultLatLngBean getNearestPoint(LatLng basicLatLng, Map<LatLng, Boolean> latLngsMap) {
         resultLatLngBeanList.clear();
         Iterator<LatLng> iterator = latLngsMap.keySet().iterator();
         while (iterator.hasNext()) {
@@ -723,9 +723,9 @@ public class RouteActivity extends SupportMapFragmentActivity
     }
 
     @Override
-    public void onLocationChanged(TencentLocation tencentLocation, int i, String s) {
+    public void onLocationChanged(TencentLocation tencentLocation, int errorCode, String reason) {
         //定位回调监听器
-        if (i == 0 && locationChangedListener != null) {
+        if (errorCode == TencentLocation.ERROR_OK && locationChangedListener != null) {
             Location location = new Location(tencentLocation.getProvider());
             //设置经纬度以及精度
             location.setLatitude(tencentLocation.getLatitude());
@@ -734,7 +734,7 @@ public class RouteActivity extends SupportMapFragmentActivity
             locationChangedListener.onLocationChanged(location);
             CNLog.PRINTDATA("打印获取的骑手的位置信息1：" +
                     tencentLocation.getLatitude() + "-" + tencentLocation.getLongitude());
-            loactionFinished = true;
+            locationFinished = true;
             deliveryLatLng = new LatLng(tencentLocation.getLatitude(), tencentLocation.getLongitude());
             // Every fix posts the runnable again. Once the route is built latLngsMap is empty, so
             // calcLinesDist returns at once and the runnable stops.
@@ -792,7 +792,7 @@ public class RouteActivity extends SupportMapFragmentActivity
     public void onCameraChange(CameraPosition cameraPosition) {
         CNLog.PRINTDATA("打印获取的骑手的位置信息2：" +
                 cameraPosition.target.getLatitude() + "-" +
-                cameraPosition.target.getLongitude()+"-finished:"+loactionFinished);
+                cameraPosition.target.getLongitude()+"-finished:"+locationFinished);
     }
 
     /**
@@ -821,7 +821,7 @@ public class RouteActivity extends SupportMapFragmentActivity
 
     /**
      * One stop with its kind and a distance. distance holds a driving distance from calcDist, and
-     * dist a straight-line distance from getRecentPoint. Each constructor sets only one of the
+     * dist a straight-line distance from getNearestPoint. Each constructor sets only one of the
      * two, leaving the other at 0.
      */
     class ResultLatLngBean {
