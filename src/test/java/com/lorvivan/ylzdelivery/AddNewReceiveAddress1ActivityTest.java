@@ -105,6 +105,8 @@ public class AddNewReceiveAddress1ActivityTest {
         RecyclerView list = filled(choose, 2);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.delete).performClick();
+        // Both deletes reach the server first: a loaded machine may send them after a quiet spell.
+        Backend.await(() -> addresses.size() == 1);
         Backend.settle();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(1, addresses.size());
